@@ -1,0 +1,17 @@
+package com.google.android.gms.tagmanager.impl;
+
+public final class R {
+  private R() {
+  }
+
+  public static final class string {
+    public static final int tagmanager_preview_dialog_button = 2131689925;
+
+    public static final int tagmanager_preview_dialog_message = 2131689926;
+
+    public static final int tagmanager_preview_dialog_title = 2131689927;
+
+    private string() {
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package meldazo.ltur.com.ltur;
+
+/**
+ * Unused class that is used to trigger data binding.
+ */
+@SuppressWarnings("unused")
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,8 @@
+package meldazo.ltur.com.ltur.listener.ui.fragment.webview;
+
+/**
+ * Called once the user accepts the terms shown in the web view.
+ */
+public interface TermsWevViewFragmentListener {
+    void onTermsAccepted();
+}

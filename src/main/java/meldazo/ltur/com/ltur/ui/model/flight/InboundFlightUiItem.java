@@ -1,0 +1,31 @@
+package meldazo.ltur.com.ltur.ui.model.flight;
+
+import android.content.Context;
+
+import meldazo.ltur.com.ltur.R;
+import meldazo.ltur.com.ltur.util.date.DateUtil;
+import meldazo.ltur.com.ltur.util.locale.LocaleUtil;
+import meldazo.ltur.com.ltur.webService.apiObjects.products.flight.FlightInformation;
+
+/**
+ * A ui item containing inbound specific data.
+ */
+public class InboundFlightUiItem extends SingleFlightUiItem {
+
+    // region initialization
+
+    public InboundFlightUiItem(FlightInformation flightInformation, Context context) {
+        // The title shows the inbound leg's departure date, formatted long in the current app
+        // locale.
+        super(flightInformation, context);
+
+        // inbound title
+        mTitle = context.getString(R.string.flight_inbound_date,
+                DateUtil.longDateString(DateUtil.convertDateString(flightInformation
+                                .getDepartureDateTime()),
+                        LocaleUtil.currentAppLocale()));
+    }
+
+    // endregion
+
+}

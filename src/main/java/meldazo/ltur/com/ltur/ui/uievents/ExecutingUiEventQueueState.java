@@ -1,0 +1,22 @@
+package meldazo.ltur.com.ltur.ui.uievents;
+
+/**
+ * Queue state while one event is posted and not yet finished.
+ */
+public class ExecutingUiEventQueueState extends StartedUiEventQueueState {
+
+    ExecutingUiEventQueueState(UiEventQueue uiEventQueue) {
+        super(uiEventQueue);
+    }
+
+    /**
+     * Leaving Executing before asking for the next event lets Started post it; calling first would
+     * stay blocked.
+     */
+    @Override
+    public void onEventCompletedRun() {
+        StartedUiEventQueueState state = new StartedUiEventQueueState(mUiEventQueue);
+        mUiEventQueue.setState(state);
+        mUiEventQueue.executeNextEvent();
+    }
+}

@@ -1,0 +1,7 @@
+package meldazo.ltur.com.ltur.webService;
+
+/**
+ * Has no members yet.
+ */
+public class Response {
+}

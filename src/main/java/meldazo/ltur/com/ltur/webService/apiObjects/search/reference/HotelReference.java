@@ -1,0 +1,9 @@
+package meldazo.ltur.com.ltur.webService.apiObjects.search.reference;
+
+import meldazo.ltur.com.ltur.webService.apiObjects.search.SearchResultReference;
+
+/**
+ * Adds no fields or behaviour; the type itself marks the reference kind.
+ */
+public class HotelReference extends SearchResultReference {
+}
