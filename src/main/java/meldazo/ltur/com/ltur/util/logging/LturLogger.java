@@ -55,7 +55,7 @@ public final class LturLogger {
      * e.g. "6: failed - Foo" for ERROR.
      */
     private static void logCrashlyticsIfEnabled(int logLevel, String message, String tag) {
-        if (BeanManager.<SettingsManagerInterface>getInstanceForInterface(SettingsManagerInterface.class).isTrackingEnabled()) {
+        if (BeanManager.getInstanceForInterface(SettingsManagerInterface.class).isTrackingEnabled()) {
             FirebaseCrashlytics.getInstance().log(logLevel + ": " + message + " - " + tag);
         }
     }

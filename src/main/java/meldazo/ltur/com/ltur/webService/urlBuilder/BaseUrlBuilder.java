@@ -24,10 +24,12 @@ public abstract class BaseUrlBuilder {
 
     public BaseUrlBuilder(){
         mUriBuilder = new Uri.Builder();
-        mUriBuilder.scheme("https");
+        // The system property ltur.baseUrl (e.g. "http://127.0.0.1:8080"), when set, replaces scheme and host.
+        Uri baseUrl = Uri.parse(System.getProperty("ltur.baseUrl", ""));
+        mUriBuilder.scheme(baseUrl.getScheme() != null ? baseUrl.getScheme() : "https");
         // host() is called from the constructor, so an override runs before the subclass fields
         // are set and must not depend on them.
-        mUriBuilder.authority(host());
+        mUriBuilder.authority(baseUrl.getAuthority() != null ? baseUrl.getAuthority() : host());
         mUriBuilder.appendPath("core");
         mMatrixParameterMap = new HashMap<>();
     }

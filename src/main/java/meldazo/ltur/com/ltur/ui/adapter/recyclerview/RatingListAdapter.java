@@ -27,12 +27,12 @@ public class RatingListAdapter<T extends BaseUiItemInterface>
 
     @Override
     public void onRatingSelected(float rate, int position) {
-        // The item is cast to RatingSelectionUiItem and then back to T, so an item of another type
-        // at this position throws.
+        // The item is cast to RatingSelectionUiItem, so an item of another type at this position
+        // throws.
         RatingSelectionUiItem uiItem = (RatingSelectionUiItem) mSearchUiBaseItemList.get(position);
         // No null check is made, so the selection listener has to be set when this adapter is
         // built.
-        mRatingListAdapterSelectionListener.onRatingSelected((T) uiItem, position, rate);
+        mRatingListAdapterSelectionListener.onRatingSelected(uiItem, position, rate);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ProductDetailAttributesFragment extends BaseObserverFragment<Void>
         new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
     recyclerView.setLayoutManager(layoutManager);
 
-    ListAdapter<TitleDescriptionUiItem, Void> mAdapter = new ListAdapter<>(createAdapterOnBindViewHolderStrategyMap(), this);
+    ListAdapter<TitleDescriptionUiItem> mAdapter = new ListAdapter<>(createAdapterOnBindViewHolderStrategyMap(), this);
     // The adapter is built but never attached when there is no data, leaving the list without an
     // adapter.
     if (mTitleDescriptionUiItemList == null || mTitleDescriptionUiItemList.isEmpty()) {

@@ -83,7 +83,7 @@ public class ProductDetailAttributesPreviewFragment extends BaseObserverFragment
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
 
-        final ListAdapter<ImageTextUiItem, Void> adapter =
+        final ListAdapter<ImageTextUiItem> adapter =
                 new ListAdapter<>(createAdapterOnBindViewHolderStrategyMap(), this);
 
         final int mCellHeight = (int) context.getResources().getDimension(R.dimen.cell_hotel_attributes_preview_height);

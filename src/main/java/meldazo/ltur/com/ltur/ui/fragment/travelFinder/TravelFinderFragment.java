@@ -113,7 +113,7 @@ public class TravelFinderFragment extends BaseObserverFragment<TravelFinderModel
         // made on sub-screens survive leaving and coming back.
         refreshData(
                 BeanManager
-                        .<WorkflowContext>createInstanceIfNeededForInterface(WorkflowContext.class)
+                        .createInstanceIfNeededForInterface(WorkflowContext.class)
                         .getTravelFinderModel());
 
         super.onResume();
@@ -124,7 +124,7 @@ public class TravelFinderFragment extends BaseObserverFragment<TravelFinderModel
                 FormDataRequestHandlerFactory.createFormDataRequestHandler(getContext());
         formDataRequestHandler.setListener(this);
         formDataRequestHandler.fetchFormData(BeanManager
-                .<SettingsManagerInterface>getInstanceForInterface(SettingsManagerInterface.class)
+                .getInstanceForInterface(SettingsManagerInterface.class)
                 .getCurrentContext());
     }
 
@@ -132,7 +132,7 @@ public class TravelFinderFragment extends BaseObserverFragment<TravelFinderModel
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View v = inflater.inflate(R.layout.fragment_travel_finder, container, false);
-        setupUi(v, BeanManager.<FormDataInterface>createInstanceIfNeededForInterface(FormDataInterface.class));
+        setupUi(v, BeanManager.createInstanceIfNeededForInterface(FormDataInterface.class));
         return v;
     }
 
@@ -454,7 +454,7 @@ public class TravelFinderFragment extends BaseObserverFragment<TravelFinderModel
 
         // The constructor parameter types and the argument array must stay in step: one
         // FragmentManager.
-        return BeanManager.<TravelFinderWorkflow>createInstanceForInterface(constructorParameterTypes, currentAppState.ordinal(), WorkflowInterface.class, new Object[]{fm});
+        return BeanManager.createInstanceForInterface(constructorParameterTypes, currentAppState.ordinal(), WorkflowInterface.class, new Object[]{fm});
     }
 
     private void setupTravelCategoryView(View view, final FormDataInterface formData) {

@@ -1,0 +1,86 @@
+package meldazo.ltur.com.ltur.ui.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import meldazo.ltur.com.ltur.R;
+import meldazo.ltur.com.ltur.listener.workflow.HardwareBackActionObservable;
+import meldazo.ltur.com.ltur.listener.workflow.HardwareBackActionObserver;
+
+/**
+ * Base of the app's activities: switches screens, hosts the content fragment, shows the progress
+ * indicator and hands hardware back presses to the fragments that registered for them.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements HardwareBackActionObservable {
+
+    private final List<HardwareBackActionObserver> mBackActionObservers = new ArrayList<>();
+    private ProgressDialog mProgressDialog;
+
+    /**
+     * Opens the given screen in place of this one.
+     */
+    public void startActivity(Class<? extends Activity> activityClass) {
+        startActivity(new Intent(this, activityClass));
+        finish();
+    }
+
+    public void loadContentFragment(Fragment fragment, boolean addToBackStack) {
+        loadContentFragment(fragment, addToBackStack, null);
+    }
+
+    public void loadContentFragment(Fragment fragment, boolean addToBackStack, String tag) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_container, fragment, tag);
+        if (addToBackStack) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commit();
+    }
+
+    public void showProgress(String message) {
+        if (mProgressDialog == null) {
+            mProgressDialog = new ProgressDialog(this);
+            mProgressDialog.setCancelable(false);
+        }
+        mProgressDialog.setMessage(message);
+        mProgressDialog.show();
+    }
+
+    public void dismissProgress() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void registerBackActionObserver(HardwareBackActionObserver hardwareBackActionObserver) {
+        mBackActionObservers.remove(hardwareBackActionObserver);
+        mBackActionObservers.add(hardwareBackActionObserver);
+    }
+
+    /**
+     * The newest registered fragment that is on screen gets the back press first; only when it
+     * doesn't handle it does the default back behaviour run.
+     */
+    @Override
+    public void onBackPressed() {
+        for (int i = mBackActionObservers.size() - 1; i >= 0; i--) {
+            HardwareBackActionObserver observer = mBackActionObservers.get(i);
+            if (observer instanceof Fragment && ((Fragment) observer).isResumed()) {
+                if (observer.onHardwareBackActionInvoked()) {
+                    return;
+                }
+                break;
+            }
+        }
+        super.onBackPressed();
+    }
+}

@@ -1,7 +1,0 @@
-package meldazo.ltur.com.ltur.webService;
-
-/**
- * Has no members yet.
- */
-public class Response {
-}
