@@ -78,7 +78,8 @@ class Catalogue {
             adults = q.has("TRAVELLERS_ADULTS") ? q.get("TRAVELLERS_ADULTS").getAsInt() : travellers.getAsJsonObject("adults").get("default").getAsInt();
             children = ints(q, "TRAVELLERS_CHILDREN_AGE");
             nights = q.has("TRAVEL_PERIOD_DURATION") ? q.get("TRAVEL_PERIOD_DURATION").getAsInt() : period.get("defaultDuration").getAsInt();
-            from = q.has("TRAVEL_PERIOD_DEPARTURE_DATE") ? LocalDate.parse(q.get("TRAVEL_PERIOD_DEPARTURE_DATE").getAsString()) : day(period, "departureDate", "default");
+            from = q.has("TRAVEL_PERIOD_DEPARTURE_DATE") ? LocalDate.parse(q.get("TRAVEL_PERIOD_DEPARTURE_DATE").getAsString())
+                    : day(period, "departureDate", "default");
             to = q.has("TRAVEL_PERIOD_RETURN_DATE") ? LocalDate.parse(q.get("TRAVEL_PERIOD_RETURN_DATE").getAsString()) : day(period, "returnDate", "default");
             tripTypes = new HashSet<>(ints(q, "TRIP_TYPES"));
             options = new HashSet<>(ints(q, "OPTIONS"));
@@ -197,7 +198,8 @@ class Catalogue {
         List<JsonObject> destinations = new ArrayList<>(), hotelHits = new ArrayList<>();
         for (JsonObject group : groups.values()) {
             if (plain(group.get("name").getAsString()).contains(needle)) {
-                destinations.add(searchHit(group.get("type").getAsString(), group, group.get("parent").getAsInt(), "PRODUCT_GROUP", group.get("id").getAsInt()));
+                destinations.add(searchHit(group.get("type").getAsString(), group, group.get("parent").getAsInt(),
+                        "PRODUCT_GROUP", group.get("id").getAsInt()));
             }
         }
         for (JsonObject hotel : hotels.values()) {
@@ -449,7 +451,8 @@ class Catalogue {
             return search.groupIds.stream().filter(groups::containsKey).map(id -> groups.get(id).get("name").getAsString()).collect(Collectors.joining(", "));
         }
         if (!search.hotelCodes.isEmpty()) {
-            return search.hotelCodes.stream().filter(hotels::containsKey).map(code -> hotels.get(code).get("name").getAsString()).collect(Collectors.joining(", "));
+            return search.hotelCodes.stream().filter(hotels::containsKey).map(code -> hotels.get(code).get("name").getAsString())
+                    .collect(Collectors.joining(", "));
         }
         return "All destinations";
     }
@@ -695,7 +698,8 @@ class Catalogue {
                     if (group.get("type").getAsString().equals(level) && cheapest != null) {
                         JsonObject groupQuery = query.deepCopy();
                         groupQuery.add("PRODUCT_GROUPS", array(groupId));
-                        items.add(obj("labels", obj("overline", "from " + Math.round(cheapest.perPerson) + " " + caller.currency(), "headline", group.get("name")),
+                        items.add(obj("labels", obj("overline", "from " + Math.round(cheapest.perPerson) + " " + caller.currency(),
+                                        "headline", group.get("name")),
                                 "properties", obj("image", image(caller, "destination/" + groupId)),
                                 "target", "PRODUCT_GROUP", "queryParams", queryParams(groupQuery), "product", product(cheapest, caller)));
                     }

@@ -2,22 +2,20 @@ package meldazo.ltur.com.ltur;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import meldazo.ltur.com.ltur.ui.activity.LogoutActivity;
-import meldazo.ltur.com.ltur.ui.fragment.login.LoginRootFragment;
+import meldazo.ltur.com.ltur.ui.activity.MainActivity;
+import meldazo.ltur.com.ltur.ui.fragment.home.HomeFragment;
+import meldazo.ltur.com.ltur.util.sharedpreferences.SharedPreferenceUtil;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     @Test
-    public void freshStartShowsTheLoginRoot() {
-        LogoutActivity activity = Robolectric.buildActivity(LogoutActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof LoginRootFragment);
+    public void continueWithoutAccountReachesTheFilledHome() {
+        MainActivity main = continueWithoutLogin();
+        assertTrue(SharedPreferenceUtil.isAnonymousUser());
+        fragment(main, HomeFragment.class);
+        System.out.println(texts(main));
     }
 }

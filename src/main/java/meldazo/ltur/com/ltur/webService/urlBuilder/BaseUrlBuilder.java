@@ -29,7 +29,7 @@ public abstract class BaseUrlBuilder {
         mUriBuilder.scheme(baseUrl.getScheme() != null ? baseUrl.getScheme() : "https");
         // host() is called from the constructor, so an override runs before the subclass fields
         // are set and must not depend on them.
-        mUriBuilder.authority(baseUrl.getAuthority() != null ? baseUrl.getAuthority() : host());
+        mUriBuilder.encodedAuthority(baseUrl.getEncodedAuthority() != null ? baseUrl.getEncodedAuthority() : host());
         mUriBuilder.appendPath("core");
         mMatrixParameterMap = new HashMap<>();
     }

@@ -1,0 +1,162 @@
+package meldazo.ltur.com.ltur;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import meldazo.ltur.com.ltur.ui.activity.LogoutActivity;
+import meldazo.ltur.com.ltur.ui.activity.MainActivity;
+import meldazo.ltur.com.ltur.webService.factory.RequestQueueFactory;
+import stubs.webservice.WebServiceStandIn;
+
+/** Runs the app in Robolectric against the web-service stand-in, which serves on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static WebServiceStandIn server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (server == null) {
+            server = new WebServiceStandIn();
+            System.setProperty("ltur.baseUrl", server.start(0));
+        }
+    }
+
+    @Before
+    public void newRequestQueue() {
+        RequestQueueFactory.createRequestQueue(RuntimeEnvironment.getApplication());
+    }
+
+    /** Lets the main looper run, in steps of 10 ms of its clock, until the value is non-null and not false. */
+    protected static <T> T waitFor(String what, Supplier<T> value) {
+        long end = System.currentTimeMillis() + 30000;
+        while (true) {
+            T result = value.get();
+            if (result != null && !Boolean.FALSE.equals(result)) {
+                return result;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The activity that the given one started, created and resumed. */
+    @SuppressWarnings("unchecked")
+    protected static <A extends Activity> A next(Activity from, Class<A> expected) {
+        Intent intent = waitFor(expected.getSimpleName() + " to start", () -> shadowOf(from).getNextStartedActivity());
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("Started " + intent.getComponent().getClassName() + " instead of " + expected.getName());
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    protected static LogoutActivity launch() {
+        return Robolectric.buildActivity(LogoutActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+    }
+
+    /** J2: a fresh start, "continue without login", up to the filled home screen. */
+    protected static MainActivity continueWithoutLogin() {
+        LogoutActivity login = launch();
+        login.findViewById(R.id.continue_without_login).performClick();
+        return home(next(login, MainActivity.class));
+    }
+
+    protected static MainActivity home(MainActivity main) {
+        waitFor("the home teasers", () -> texts(main).stream().anyMatch(t -> t.contains("€")));
+        return main;
+    }
+
+    protected static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        return waitFor(type.getSimpleName(), () -> find(activity.getSupportFragmentManager().getFragments(), type));
+    }
+
+    private static <F extends Fragment> F find(List<Fragment> fragments, Class<F> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment) && fragment.isResumed()) {
+                return type.cast(fragment);
+            }
+            F child = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown TextViews of the activity's window, in layout order. */
+    protected static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Clicks the shown view whose text is exactly the given one. */
+    protected static void clickText(Activity activity, String text) {
+        View view = waitFor("'" + text + "'", () -> withText(activity.getWindow().getDecorView(), text));
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
