@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -19,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import bean_manager.BeanManager;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +32,8 @@ import java.util.function.Supplier;
 import meldazo.ltur.com.ltur.ui.activity.LogoutActivity;
 import meldazo.ltur.com.ltur.ui.activity.MainActivity;
 import meldazo.ltur.com.ltur.webService.factory.RequestQueueFactory;
+import meldazo.ltur.com.ltur.workflow.base.BaseWorkflow;
+import meldazo.ltur.com.ltur.workflow.state.AppStateManagerInterface;
 import stubs.webservice.WebServiceStandIn;
 
 /** Runs the app in Robolectric against the web-service stand-in, which serves on 127.0.0.1. */
@@ -44,9 +50,18 @@ public abstract class AppTest {
         }
     }
 
+    /** Static state that the app keeps for its process starts anew with each test's application. */
     @Before
-    public void newRequestQueue() {
+    public void newProcessState() throws ReflectiveOperationException {
         RequestQueueFactory.createRequestQueue(RuntimeEnvironment.getApplication());
+        Field appStateManager = BaseWorkflow.class.getDeclaredField("sAppStateManager");
+        appStateManager.setAccessible(true);
+        appStateManager.set(null, BeanManager.createInstanceIfNeededForInterface(AppStateManagerInterface.class));
+    }
+
+    @After
+    public void resetBeans() {
+        BeanManager.reset();
     }
 
     /** Lets the main looper run, in steps of 10 ms of its clock, until the value is non-null and not false. */

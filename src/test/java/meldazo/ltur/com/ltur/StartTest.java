@@ -4,18 +4,29 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import meldazo.ltur.com.ltur.ui.activity.LogoutActivity;
+import java.util.List;
+
 import meldazo.ltur.com.ltur.ui.activity.MainActivity;
 import meldazo.ltur.com.ltur.ui.fragment.home.HomeFragment;
 import meldazo.ltur.com.ltur.util.sharedpreferences.SharedPreferenceUtil;
 
 public class StartTest extends AppTest {
 
+    /** J2 and J1: a fresh start continues without an account to the home screen, both tabs filled from the teasers. */
     @Test
     public void continueWithoutAccountReachesTheFilledHome() {
         MainActivity main = continueWithoutLogin();
-        assertTrue(SharedPreferenceUtil.isAnonymousUser());
+        assertTrue(SharedPreferenceUtil.isAnonymousUser() && SharedPreferenceUtil.isLoggedIn());
         fragment(main, HomeFragment.class);
-        System.out.println(texts(main));
+        List<String> texts = texts(main);
+        assertTrue(texts.toString(), texts.contains("Hotels leaving this fortnight") && texts.contains("Hotels for the next weeks"));
+        assertTrue(texts.toString(), texts.contains("Casa del Puerto") && texts.contains("from 434 EUR"));
+    }
+
+    /** J1: with a stored session the launcher goes straight to the home screen. */
+    @Test
+    public void storedSessionStartsOnHome() {
+        continueWithoutLogin().finish();
+        home(next(launch(), MainActivity.class));
     }
 }
