@@ -71,6 +71,11 @@ public class WebServiceStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
+    /** Ends a session as its running out would: later calls with its token are answered 401. */
+    public void expire(String token) {
+        sessions.remove(token);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -98,9 +103,12 @@ public class WebServiceStandIn {
                 }
                 send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8), null);
             } else {
-                // A call without a known token starts an anonymous session; its token goes back in the answer.
+                // A call without a token starts an anonymous session; its token goes back in the answer.
                 answerToken[0] = exchange.getRequestHeaders().getFirst("X-JWT-TOKEN");
-                if (answerToken[0] == null || !sessions.containsKey(answerToken[0])) {
+                if (answerToken[0] != null && !sessions.containsKey(answerToken[0])) {
+                    throw new Failure(401, "Session expired");
+                }
+                if (answerToken[0] == null) {
                     answerToken[0] = anonymousSession();
                 }
                 JsonObject body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();

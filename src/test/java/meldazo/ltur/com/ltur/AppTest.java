@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +58,10 @@ public abstract class AppTest {
         Field appStateManager = BaseWorkflow.class.getDeclaredField("sAppStateManager");
         appStateManager.setAccessible(true);
         appStateManager.set(null, BeanManager.createInstanceIfNeededForInterface(AppStateManagerInterface.class));
+        // No receiver of an earlier test's screen hears this test's broadcasts.
+        Field broadcastManager = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcastManager.setAccessible(true);
+        broadcastManager.set(null, null);
     }
 
     @After
