@@ -38,6 +38,7 @@ public class LturApplication extends MultiDexApplication {
         // Shared preferences are initialised first because the steps after this may read stored
         // settings through SharedPreferenceUtil.
         SharedPreferenceUtil.initSharedPreferences(getApplicationContext());
+        SharedPreferenceUtil.updateAppEntryCount();
 
         Logic.getInstance().setMetaInformation(new MetaInformation(getApplicationContext()));
 

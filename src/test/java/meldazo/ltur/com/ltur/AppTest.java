@@ -116,7 +116,12 @@ public abstract class AppTest {
     }
 
     protected static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        return waitFor(type.getSimpleName(), () -> find(activity.getSupportFragmentManager().getFragments(), type));
+        return waitFor(type.getSimpleName(), () -> find(activity, type));
+    }
+
+    /** The resumed fragment of the type, looked for through the child fragments too; null if there is none. */
+    protected static <F extends Fragment> F find(FragmentActivity activity, Class<F> type) {
+        return find(activity.getSupportFragmentManager().getFragments(), type);
     }
 
     private static <F extends Fragment> F find(List<Fragment> fragments, Class<F> type) {

@@ -8,6 +8,7 @@ import java.util.List;
 
 import meldazo.ltur.com.ltur.ui.activity.MainActivity;
 import meldazo.ltur.com.ltur.ui.fragment.home.HomeFragment;
+import meldazo.ltur.com.ltur.ui.fragment.productDetail.ProductDetailFragment;
 import meldazo.ltur.com.ltur.util.sharedpreferences.SharedPreferenceUtil;
 
 public class StartTest extends AppTest {
@@ -21,6 +22,18 @@ public class StartTest extends AppTest {
         List<String> texts = texts(main);
         assertTrue(texts.toString(), texts.contains("Hotels leaving this fortnight") && texts.contains("Hotels for the next weeks"));
         assertTrue(texts.toString(), texts.contains("Casa del Puerto") && texts.contains("from 434 EUR"));
+    }
+
+    /** Back goes to the current workflow: from an offer back to home, and from home out of the app. */
+    @Test
+    public void backReturnsThroughTheWorkflows() {
+        MainActivity main = continueWithoutLogin();
+        clickText(main, "Aparthotel Dunas");
+        fragment(main, ProductDetailFragment.class);
+        main.onBackPressed();
+        waitFor("home again", () -> find(main, ProductDetailFragment.class) == null && find(main, HomeFragment.class) != null);
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     /** J1: with a stored session the launcher goes straight to the home screen. */

@@ -77,6 +77,10 @@ public class ProductListPaginationHandler implements ProductListSortPaginationHa
                 // Not used here
             }
         });
+        // The list already shows the pages of 20 that the flow delivered, so paging goes on after them.
+        for (int shown = recyclerView.getAdapter().getItemCount(); shown > 0; shown -= 20) {
+            mPaginationLoaderLogic.nextPageLoaded(Math.min(shown, 20));
+        }
         // Only the NestedScrollView drives loading here; the logic is not registered as a
         // RecyclerView scroll listener.
         nestedScrollView.setOnScrollChangeListener(mPaginationLoaderLogic);

@@ -6,7 +6,10 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+
+import bean_manager.BeanManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +17,9 @@ import java.util.List;
 import meldazo.ltur.com.ltur.R;
 import meldazo.ltur.com.ltur.listener.workflow.HardwareBackActionObservable;
 import meldazo.ltur.com.ltur.listener.workflow.HardwareBackActionObserver;
+import meldazo.ltur.com.ltur.listener.workflow.WorkflowInterface;
+import meldazo.ltur.com.ltur.ui.fragment.splitview.SplitViewFragment;
+import meldazo.ltur.com.ltur.workflow.state.AppStateManagerInterface;
 
 /**
  * Base of the app's activities: switches screens, hosts the content fragment, shows the progress
@@ -67,18 +73,24 @@ public abstract class BaseActivity extends AppCompatActivity implements Hardware
     }
 
     /**
-     * The newest registered fragment that is on screen gets the back press first; only when it
-     * doesn't handle it does the default back behaviour run.
+     * The fragments on screen hear the back press first; one that keeps it to itself (a web page
+     * going back) returns false. Then the current workflow handles it, and only when it doesn't
+     * does the default back behaviour run.
      */
     @Override
     public void onBackPressed() {
         for (int i = mBackActionObservers.size() - 1; i >= 0; i--) {
             HardwareBackActionObserver observer = mBackActionObservers.get(i);
-            if (observer instanceof Fragment && ((Fragment) observer).isResumed()) {
-                if (observer.onHardwareBackActionInvoked()) {
-                    return;
-                }
-                break;
+            if (observer instanceof Fragment && ((Fragment) observer).isResumed() && !observer.onHardwareBackActionInvoked()) {
+                return;
+            }
+        }
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentByTag(SplitViewFragment.FRAGMENT_TAG) != null) {
+            int appState = BeanManager.createInstanceIfNeededForInterface(AppStateManagerInterface.class).getCurrentWorkflowContextMemento().getAppState().ordinal();
+            WorkflowInterface workflow = BeanManager.createInstanceForInterface(new Class[]{FragmentManager.class}, appState, WorkflowInterface.class, fragmentManager);
+            if (workflow.onHardwareBackActionInvoked()) {
+                return;
             }
         }
         super.onBackPressed();

@@ -141,10 +141,16 @@ public class ProductListFragment extends BaseProductListFragment<ProductListAdap
     @Override
     protected void setupRecyclerView(View view) {
         super.setupRecyclerView(view);
-        // Only the first view setup creates the handler; refreshData re-runs its setup with the
-        // current views.
+        // Only the first view setup creates the handler; a new view (back from an offer) and
+        // refreshData re-run its setup with the current views, a sorted list restarts sorted.
         if (mProductListSortPaginationHandler == null) {
             setupPaginationHandler();
+        } else {
+            SortOption sortOption = mProductListSortPaginationHandler.getSortOption();
+            mProductListSortPaginationHandler.setup(mRecyclerView, this, getContext(), mNestedScrollView);
+            if (sortOption != null) {
+                mProductListSortPaginationHandler.sortItems(sortOption);
+            }
         }
     }
 

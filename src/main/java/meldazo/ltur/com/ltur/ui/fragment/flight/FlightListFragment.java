@@ -165,6 +165,10 @@ public class FlightListFragment extends BaseObserverFragment<Product> implements
         mRecyclerView.setAdapter(mFlightListAdapter);
 
         mPaginationLoaderLogic = new PaginationLoaderLogic(mRecyclerView);
+        // The list already shows the pages of 20 loaded so far, so paging goes on after them.
+        for (int shown = mProductList.size(); shown > 0; shown -= 20) {
+            mPaginationLoaderLogic.nextPageLoaded(Math.min(shown, 20));
+        }
         mPaginationLoaderLogic.setListener(new PaginationLoaderLogicListener() {
             @Override
             public void onNextPageShouldBeLoaded(Pagination pagination) {

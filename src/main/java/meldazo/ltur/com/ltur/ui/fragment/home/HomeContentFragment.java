@@ -174,7 +174,7 @@ public class HomeContentFragment extends BaseObserverFragment<Teaser> implements
     public void onProductClicked(Product product) {
         // The identifier is turned into a String so both click paths match through the same
         // lookup.
-        handleProductClickedEvent(String.valueOf(product.getIdentifier()));
+        handleProductClickedEvent(String.valueOf(product.getIdentifier()), false);
     }
 
 
@@ -183,7 +183,7 @@ public class HomeContentFragment extends BaseObserverFragment<Teaser> implements
      */
     @Override
     public void onProductClicked(RecommendationImageGalleryUiItem recommendationImageGalleryUiItem) {
-        handleProductClickedEvent(recommendationImageGalleryUiItem.getId());
+        handleProductClickedEvent(recommendationImageGalleryUiItem.getId(), true);
     }
 
     @Override
@@ -192,10 +192,10 @@ public class HomeContentFragment extends BaseObserverFragment<Teaser> implements
     }
 
 
-    private void handleProductClickedEvent(String productIdentifier) {
+    private void handleProductClickedEvent(String productIdentifier, boolean gallery) {
         // A null result means no loaded teaser holds this identifier, which includes clicks that
         // arrive before teasers exist.
-        TeaserProduct msgTeaserProduct = determineTeaserProduct(productIdentifier);
+        TeaserProduct msgTeaserProduct = determineTeaserProduct(productIdentifier, gallery);
 
         if(msgTeaserProduct != null) {
             if(mHomeContentFragmentListener != null) {
@@ -368,12 +368,14 @@ public class HomeContentFragment extends BaseObserverFragment<Teaser> implements
     }
 
 
-    private TeaserProduct determineTeaserProduct(String productIdentifier) {
+    private TeaserProduct determineTeaserProduct(String productIdentifier, boolean gallery) {
         // mTeasers must be non-null here; product clicks can only come from children built from
         // it.
         for (Teaser teaser: mTeasers) {
             for (TeaserProduct teaserProduct: teaser.getTeaserProducts()) {
-                if(String.valueOf(teaserProduct.getProduct().getIdentifier()).equals(productIdentifier)) {
+                // A gallery card and a hotel row may show the same hotel, so only the clicked kind (labelled or not) matches.
+                if(String.valueOf(teaserProduct.getProduct().getIdentifier()).equals(productIdentifier)
+                        && (teaserProduct.getTeaserProductLabels() != null) == gallery) {
                     return teaserProduct;
                 }
             }

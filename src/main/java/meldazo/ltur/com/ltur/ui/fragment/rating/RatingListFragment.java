@@ -255,6 +255,8 @@ public class RatingListFragment extends BaseObserverFragment<Void>
             // An already existing PaginationLoaderLogic instance is reused.
             if (mPaginationLoaderLogic == null) {
                 mPaginationLoaderLogic = new PaginationLoaderLogic(mRecyclerView);
+                // The first page came with the fetch that opened this screen, so paging goes on after it.
+                mPaginationLoaderLogic.nextPageLoaded(selectableRatingDetailUiItems.size());
             }
             mPaginationLoaderLogic.setListener(new PaginationLoaderLogicListener() {
                 @Override

@@ -163,11 +163,10 @@ public class CalendarFragment extends BaseObserverFragment<Void> implements Cale
      */
     private void onDepartureDateViewSelected() {
         if (mCalendarModel.getTravelDateType() != TravelDateType.DEPARTURE_DATE) {
-            // The range is taken from the travel period's return-date bounds, although this branch
-            // focuses the departure date. The return-date branch mirrors it with the departure
-            // bounds.
-            mCalendarModel.setMinDate(DateUtil.convertDateString(mTravelPeriod.getReturnDate().getMinDate()));
-            mCalendarModel.setMaxDate(DateUtil.convertDateString(mTravelPeriod.getReturnDate().getMaxDate()));
+            // The range is taken from the travel period's departure-date bounds; the return-date
+            // branch mirrors it with the return bounds.
+            mCalendarModel.setMinDate(DateUtil.convertDateString(mTravelPeriod.getDepartureDate().getMinDate()));
+            mCalendarModel.setMaxDate(DateUtil.convertDateString(mTravelPeriod.getDepartureDate().getMaxDate()));
             mCalendarModel.setTravelDateType(TravelDateType.DEPARTURE_DATE);
             // Restyles the headers before the list is refreshed and the toolbar title is read,
             // because getToolbarTitle depends on the new date type.
@@ -179,8 +178,8 @@ public class CalendarFragment extends BaseObserverFragment<Void> implements Cale
 
     private void onReturnDateViewSelected() {
         if (mCalendarModel.getTravelDateType() != TravelDateType.RETURN_DATE) {
-            mCalendarModel.setMinDate(DateUtil.convertDateString(mTravelPeriod.getDepartureDate().getMinDate()));
-            mCalendarModel.setMaxDate(DateUtil.convertDateString(mTravelPeriod.getDepartureDate().getMaxDate()));
+            mCalendarModel.setMinDate(DateUtil.convertDateString(mTravelPeriod.getReturnDate().getMinDate()));
+            mCalendarModel.setMaxDate(DateUtil.convertDateString(mTravelPeriod.getReturnDate().getMaxDate()));
             mCalendarModel.setTravelDateType(TravelDateType.RETURN_DATE);
             configureUi();
             mCalendarAdapter.notifyDataSetChanged();
