@@ -64,8 +64,10 @@ public abstract class AppTest {
         broadcastManager.set(null, null);
     }
 
+    /** No late answer of this test reaches the next one. */
     @After
-    public void resetBeans() {
+    public void endProcessState() {
+        RequestQueueFactory.getRequestQueue(RuntimeEnvironment.getApplication()).cancelAllRequests();
         BeanManager.reset();
     }
 

@@ -38,8 +38,9 @@ public final class CalendarUtil {
         adjustedCalendarModel.setStartDate(oldCalendarModel.getStartDate());
         adjustedCalendarModel.setEndDate(oldCalendarModel.getEndDate());
 
-        // Get the difference between start date and end date in days
-        int numberOfDaysInTimeFrame = DateUtil.numberOfDaysInTimeFrame(oldCalendarModel.getStartDate(), oldCalendarModel.getEndDate());
+        // Get the difference between start date and end date in days, rounded, since a range over a
+        // change to or from summer time is an hour short of or over whole days
+        int numberOfDaysInTimeFrame = (int) Math.round((oldCalendarModel.getEndDate().getTime() - oldCalendarModel.getStartDate().getTime()) / 86400000d);
 
         Calendar tempCal = new GregorianCalendar();
 
