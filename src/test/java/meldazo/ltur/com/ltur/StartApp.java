@@ -24,6 +24,8 @@ public class StartApp extends AppTest {
     @Test
     public void start() throws IOException {
         MainActivity main = continueWithoutLogin();
+        long imagesLoaded = System.currentTimeMillis() + 3000;
+        waitFor("the images", () -> System.currentTimeMillis() > imagesLoaded);
         View screen = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
