@@ -166,7 +166,7 @@ public class FlightListFragment extends BaseObserverFragment<Product> implements
 
         mPaginationLoaderLogic = new PaginationLoaderLogic(mRecyclerView);
         // The list already shows the pages of 20 loaded so far, so paging goes on after them.
-        for (int shown = mProductList.size(); shown > 0; shown -= 20) {
+        for (int shown = mProductList != null ? mProductList.size() : 0; shown > 0; shown -= 20) {
             mPaginationLoaderLogic.nextPageLoaded(Math.min(shown, 20));
         }
         mPaginationLoaderLogic.setListener(new PaginationLoaderLogicListener() {
