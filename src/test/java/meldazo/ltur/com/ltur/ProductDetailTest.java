@@ -149,6 +149,15 @@ public class ProductDetailTest extends AppTest {
         clickText(main, "Return flight");
         assertEquals(List.of("Stopover: 1h 20min", "Total duration: 4h 40min"), column(segments, 0));
         assertEquals(List.of("Palma de Mallorca (PMI)", "Frankfurt am Main (FRA)"), column(segments, 2));
+
+        back(main);
+        RecyclerView again = at(main, FlightListFragment.class).getView().findViewById(R.id.fragment_flight_list_recycler_view);
+        waitFor("the next page, still by date", () -> {
+            again.scrollBy(0, 100000);
+            return again.getAdapter().getItemCount() > 20;
+        });
+        List<String> datesAgain = column(again, 0);
+        assertEquals(datesAgain.toString(), new HashSet<>(datesAgain).size(), runs(datesAgain));
     }
 
     @Test

@@ -164,6 +164,7 @@ public class FlightListFragment extends BaseObserverFragment<Product> implements
 
         mRecyclerView.setAdapter(mFlightListAdapter);
 
+        SortOption sortOption = mPaginationLoaderLogic != null ? mPaginationLoaderLogic.getSortOption() : null;
         mPaginationLoaderLogic = new PaginationLoaderLogic(mRecyclerView);
         // The list already shows the pages of 20 loaded so far, so paging goes on after them.
         for (int shown = mProductList != null ? mProductList.size() : 0; shown > 0; shown -= 20) {
@@ -199,6 +200,10 @@ public class FlightListFragment extends BaseObserverFragment<Product> implements
         });
         // The pagination logic receives scroll events and reports when the next page should load.
         mRecyclerView.addOnScrollListener(mPaginationLoaderLogic);
+        // A new view (back from a flight's detail) reloads a sorted list sorted, so later pages keep its order.
+        if (sortOption != null) {
+            selectSortOption(sortOption);
+        }
     }
 
     /**
