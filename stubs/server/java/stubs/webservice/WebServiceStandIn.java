@@ -159,8 +159,8 @@ public class WebServiceStandIn {
         } else if (call.equals("GET airports/~nearby")) {
             return catalogue.nearbyAirports(Double.parseDouble(query.get("latitude")), Double.parseDouble(query.get("longitude")),
                     Double.parseDouble(query.getOrDefault("distanceMax", "180")));
-        } else if (method.equals("POST") && route.matches("(products/package/)?flow/[0-4]")) {
-            int level = Integer.parseInt(path[path.length - 1]);
+        } else if (method.equals("POST") && route.matches("flow/[0-4]")) {
+            int level = Integer.parseInt(path[1]);
             JsonObject attributes = body.has("attributes") ? body.getAsJsonObject("attributes") : new JsonObject();
             if (level == 0 && attributes.has("addToSearchHistory") && attributes.get("addToSearchHistory").getAsBoolean()) {
                 history.add(0, catalogue.searchEntry(body, user));

@@ -4,22 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import meldazo.ltur.com.ltur.ui.activity.LogoutActivity;
 import meldazo.ltur.com.ltur.ui.activity.MainActivity;
@@ -143,30 +134,8 @@ public class AccountTest extends AppTest {
         return fragment(root, type);
     }
 
-    /** What the toolbar's burger button does; computeScroll stands in for the frames that slide the drawer in. */
-    private static void openSidebar(MainActivity main) {
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        main.onMenuItemClicked();
-        waitFor("the sidebar", () -> {
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.START);
-        });
-    }
-
     private static void type(View form, int field, String value) {
         ((EditText) form.findViewById(field)).setText(value);
-    }
-
-    /** The message of the next alert shown (progress aside), which is then closed with its OK button. */
-    private static String dialogMessage() {
-        AlertDialog dialog = waitFor("a dialog", () -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return latest instanceof AlertDialog && !(latest instanceof ProgressDialog) && latest.isShowing() ? (AlertDialog) latest : null;
-        });
-        String message = String.valueOf(shadowOf(dialog).getMessage());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("the dialog to close", () -> !dialog.isShowing());
-        return message;
     }
 
     private static String text(int id) {

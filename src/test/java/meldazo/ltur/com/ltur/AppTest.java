@@ -3,12 +3,20 @@ package meldazo.ltur.com.ltur;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -20,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import bean_manager.BeanManager;
 
@@ -28,6 +37,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import meldazo.ltur.com.ltur.ui.activity.LogoutActivity;
@@ -160,30 +170,71 @@ public abstract class AppTest {
         }
     }
 
-    /** Clicks the shown view whose text is exactly the given one. */
+    /** Clicks the shown view whose text is exactly the given one, or its nearest clickable parent. */
     protected static void clickText(Activity activity, String text) {
-        View view = waitFor("'" + text + "'", () -> withText(activity.getWindow().getDecorView(), text));
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    protected static void clickText(View root, String text) {
+        View view = waitFor("'" + text + "'", () -> withText(root, text));
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
     }
 
-    private static View withText(View view, String text) {
+    /** The shown TextView below the root whose text is exactly the given one. */
+    protected static View withText(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The first shown view below the root, the root included, that is wanted. */
+    protected static View find(View view, Predicate<View> wanted) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (wanted.test(view)) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    /** Opens the sidebar with the burger icon of the shown toolbar; computeScroll stands in for the frames that slide the drawer. */
+    protected static void openSidebar(MainActivity main) {
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        waitFor("the burger icon", () -> find(main.getWindow().getDecorView(), v -> v instanceof ImageButton && v.getParent() instanceof Toolbar)).performClick();
+        waitFor("the open menu", () -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.START);
+        });
+    }
+
+    /** Clicks the sidebar entry with the given text and waits until the menu has closed. */
+    protected static void menu(MainActivity main, String entry) {
+        openSidebar(main);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        clickText(main.findViewById(R.id.activity_main_sidebar_menu_fragment), entry);
+        waitFor("the closed menu", () -> {
+            drawer.computeScroll();
+            return !drawer.isDrawerOpen(GravityCompat.START) && !drawer.isDrawerVisible(GravityCompat.START);
+        });
+    }
+
+    /** The message of the next alert shown (progress aside), which is then closed with its OK button. */
+    protected static String dialogMessage() {
+        AlertDialog dialog = waitFor("a dialog", () -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest instanceof AlertDialog && !(latest instanceof ProgressDialog) && latest.isShowing() ? (AlertDialog) latest : null;
+        });
+        String message = String.valueOf(shadowOf(dialog).getMessage());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the dialog to close", () -> !dialog.isShowing());
+        return message;
     }
 }

@@ -6,28 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
@@ -162,51 +153,12 @@ public class BookmarkSettingsTest extends AppTest {
         ((Toolbar) main.findViewById(R.id.splitView_content_toolbar)).getMenu().performIdentifierAction(R.id.product_detail_menu_bookmark, 0);
     }
 
-    /** Opens the sidebar as the burger icon does and clicks the entry with the given text. */
-    private static void menu(MainActivity main, String entry) {
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        main.onMenuItemClicked();
-        waitFor("the open menu", () -> {
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.START);
-        });
-        clickText(main, entry);
-        waitFor("the closed menu", () -> {
-            drawer.computeScroll();
-            return !drawer.isDrawerOpen(GravityCompat.START) && !drawer.isDrawerVisible(GravityCompat.START);
-        });
-    }
-
     /** Clicks the list row showing the text, once the row takes clicks. */
     private static void row(MainActivity main, String text) {
         waitFor(text, () -> {
-            View shown = find(main.getWindow().getDecorView(), text);
+            View shown = withText(main.getWindow().getDecorView(), text);
             View row = shown == null ? null : (View) shown.getParent();
             return row != null && row.isClickable() ? row : null;
         }).performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The message of the shown alert, which is then confirmed. */
-    private static String dialogMessage() {
-        AlertDialog dialog = waitFor("a dialog", () -> {
-            Dialog latest = ShadowDialog.getLatestDialog();
-            return latest instanceof AlertDialog && !(latest instanceof ProgressDialog) && latest.isShowing() ? (AlertDialog) latest : null;
-        });
-        String message = String.valueOf(shadowOf(dialog).getMessage());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return message;
     }
 }

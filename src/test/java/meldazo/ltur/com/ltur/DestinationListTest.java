@@ -63,7 +63,7 @@ public class DestinationListTest extends AppTest {
         List<String> spainRow = row(countries, "Spain");
         assertEquals("Mallorca, Tenerife", spainRow.get(1));
 
-        click(list(countries), "Spain");
+        clickText(list(countries), "Spain");
         ProductGroupListFragment spain = waitFor("the regions of Spain", () -> {
             ProductGroupListFragment shown = fragment(main, ProductGroupListFragment.class);
             return shown != countries ? shown : null;
@@ -112,10 +112,10 @@ public class DestinationListTest extends AppTest {
         main.findViewById(R.id.splitView_content_back_button).performClick();
         waitFor("the group list", () -> mallorca.isResumed());
 
-        click(list(mallorca), "Palma");
+        clickText(list(mallorca), "Palma");
         ProductListFragment hotels = fragment(main, ProductListFragment.class);
         assertEquals(20, list(hotels).getAdapter().getItemCount());
-        click(list(hotels), "Casa del Puerto");
+        clickText(list(hotels), "Casa del Puerto");
         fragment(main, ProductDetailFragment.class);
         main.findViewById(R.id.splitView_content_back_button).performClick();
         waitFor("the hotel list again", () -> hotels.isResumed());
@@ -130,7 +130,7 @@ public class DestinationListTest extends AppTest {
 
         main.findViewById(R.id.sort).performClick();
         ProductSortOptionSelectionDialogFragment dialog = fragment(main, ProductSortOptionSelectionDialogFragment.class);
-        click(dialog.getDialog().getWindow().getDecorView(), "Popularity");
+        clickText(dialog.getDialog().getWindow().getDecorView(), "Popularity");
         waitFor("the sorted first page", () -> list.getAdapter().getItemCount() == 20);
         assertEquals("Hostal Ciutat 15", titles(list).get(0));
 
@@ -246,27 +246,6 @@ public class DestinationListTest extends AppTest {
 
     private static Marker pin(GoogleMap map, String identifier) {
         return map.getMarkers().stream().filter(m -> ((MapPin) m.getTag()).getIdentifier().equals(identifier)).findFirst().get();
-    }
-
-    private static void click(View root, String text) {
-        View view = waitFor("'" + text + "'", () -> find(root, text));
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static List<String> textsIn(View view) {

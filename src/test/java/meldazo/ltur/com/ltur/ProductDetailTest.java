@@ -205,11 +205,7 @@ public class ProductDetailTest extends AppTest {
     private static void sort(MainActivity main, int menuItem, Class<? extends DialogFragment> dialogType, int option) {
         ((Toolbar) main.findViewById(R.id.splitView_content_toolbar)).getMenu().performIdentifierAction(menuItem, 0);
         DialogFragment dialog = at(main, dialogType);
-        View row = withText(dialog.getView(), main.getString(option));
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        clickText(dialog.getView(), main.getString(option));
     }
 
     /** The index-th text (from the end if negative) of every row of the list. */
@@ -246,18 +242,5 @@ public class ProductDetailTest extends AppTest {
             textsOf(((ViewGroup) view).getChildAt(i), texts);
         }
         return texts;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -12,15 +12,10 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageButton;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -31,7 +26,6 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.Predicate;
 
 import meldazo.ltur.com.ltur.ui.activity.LogoutActivity;
 import meldazo.ltur.com.ltur.ui.activity.MainActivity;
@@ -260,51 +254,19 @@ public class SidebarTravelFinderTest extends AppTest {
         if (((RecyclerView) list).hasPendingAdapterUpdates()) {
             return null;
         }
-        View view = find(list, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        View view = withText(list, text);
         while (view != null && view.getParent() != list) {
             view = (View) view.getParent();
         }
         return view;
     }
 
-    /** Opens the menu with the burger icon of the shown toolbar and clicks the entry with the given text. */
-    private static void menu(MainActivity main, String entry) {
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        waitFor("the burger icon", () -> find(main.getWindow().getDecorView(), v -> v instanceof ImageButton && v.getParent() instanceof Toolbar)).performClick();
-        // computeScroll stands in for the frames a device draws while the drawer slides
-        waitFor("the open menu", () -> {
-            drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.START);
-        });
-        text(main.findViewById(R.id.activity_main_sidebar_menu_fragment), entry).performClick();
-        waitFor("the closed menu", () -> {
-            drawer.computeScroll();
-            return !drawer.isDrawerOpen(GravityCompat.START) && !drawer.isDrawerVisible(GravityCompat.START);
-        });
-    }
-
     /** The clickable view that shows the given text. */
     private static View text(View root, String text) {
-        View view = find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        View view = withText(root, text);
         while (view != null && !view.isClickable()) {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static View find(View view, Predicate<View> wanted) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (wanted.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), wanted);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -147,6 +147,15 @@ public class PaginationLoaderLogic extends RecyclerView.OnScrollListener impleme
     }
 
     /**
+     * Counts the items that a list already shows as loaded pages, so paging goes on after them.
+     */
+    public void itemsLoaded(int loadedItemCount) {
+        for (int left = loadedItemCount; left > 0; left -= mPageSize) {
+            nextPageLoaded(Math.min(left, mPageSize));
+        }
+    }
+
+    /**
      * Is called if the last entry is visible
      * Loads then the next page
      */

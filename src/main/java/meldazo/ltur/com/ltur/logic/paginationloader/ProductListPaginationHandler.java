@@ -77,10 +77,8 @@ public class ProductListPaginationHandler implements ProductListSortPaginationHa
                 // Not used here
             }
         });
-        // The list already shows the pages of 20 that the flow delivered, so paging goes on after them.
-        for (int shown = recyclerView.getAdapter().getItemCount(); shown > 0; shown -= 20) {
-            mPaginationLoaderLogic.nextPageLoaded(Math.min(shown, 20));
-        }
+        // The list already shows the pages that the flow delivered.
+        mPaginationLoaderLogic.itemsLoaded(recyclerView.getAdapter().getItemCount());
         // Only the NestedScrollView drives loading here; the logic is not registered as a
         // RecyclerView scroll listener.
         nestedScrollView.setOnScrollChangeListener(mPaginationLoaderLogic);

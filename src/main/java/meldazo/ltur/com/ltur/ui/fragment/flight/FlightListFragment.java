@@ -1,8 +1,6 @@
 package meldazo.ltur.com.ltur.ui.fragment.flight;
 
 import android.content.Context;
-import android.graphics.PorterDuff;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
@@ -45,6 +43,7 @@ import meldazo.ltur.com.ltur.ui.fragment.BaseObserverFragment;
 import meldazo.ltur.com.ltur.ui.fragment.destinationList.ProductListFragment;
 import meldazo.ltur.com.ltur.ui.model.flight.FlightListUiItem;
 import meldazo.ltur.com.ltur.ui.model.flight.FlightListViewType;
+import meldazo.ltur.com.ltur.util.color.ColorUtil;
 import meldazo.ltur.com.ltur.util.flight.FlightStringUtil;
 import meldazo.ltur.com.ltur.util.logging.LturLogger;
 import meldazo.ltur.com.ltur.util.product.ProductUtil;
@@ -166,10 +165,8 @@ public class FlightListFragment extends BaseObserverFragment<Product> implements
 
         SortOption sortOption = mPaginationLoaderLogic != null ? mPaginationLoaderLogic.getSortOption() : null;
         mPaginationLoaderLogic = new PaginationLoaderLogic(mRecyclerView);
-        // The list already shows the pages of 20 loaded so far, so paging goes on after them.
-        for (int shown = mProductList != null ? mProductList.size() : 0; shown > 0; shown -= 20) {
-            mPaginationLoaderLogic.nextPageLoaded(Math.min(shown, 20));
-        }
+        // The list already shows the pages loaded so far.
+        mPaginationLoaderLogic.itemsLoaded(mProductList != null ? mProductList.size() : 0);
         mPaginationLoaderLogic.setListener(new PaginationLoaderLogicListener() {
             @Override
             public void onNextPageShouldBeLoaded(Pagination pagination) {
@@ -369,14 +366,7 @@ public class FlightListFragment extends BaseObserverFragment<Product> implements
         toolbar.inflateMenu(R.menu.flight_list_options_menu);
 
         MenuItem sortOption = toolbar.getMenu().findItem(R.id.flight_list_menu_sort);
-        Drawable menuItemDrawable = sortOption.getIcon();
-
-        if (menuItemDrawable != null) {
-            // mutate gives this icon its own drawable state, so the white tint does not affect
-            // other users of the same resource.
-            menuItemDrawable.mutate();
-            menuItemDrawable.setColorFilter(getResources().getColor(R.color.white, null), PorterDuff.Mode.SRC_ATOP);
-        }
+        ColorUtil.dyeMenuItemToWhite(getContext(), sortOption);
 
         sortOption.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
