@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.Switch;
+
+import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -118,6 +121,20 @@ public class AccountTest extends AppTest {
         assertEquals(text(R.string.app_session_expired_long), dialogMessage());
         fragment(next(main, LogoutActivity.class), LoginRootFragment.class);
         waitFor("the session to end", () -> !SharedPreferenceUtil.isLoggedIn() && SharedPreferenceUtil.getCurrentXjwtToken() == null);
+    }
+
+    /** Up on the login form and back on the registration form show the login root again; back there leaves. */
+    @Test
+    public void upAndBackOnTheFormsReturnToTheLoginRoot() {
+        LogoutActivity root = launch();
+        open(root, R.id.button_login_with_my_ltur, LoginFragment.class);
+        find(root.getWindow().getDecorView(), v -> v instanceof ImageButton && v.getParent() instanceof Toolbar).performClick();
+        open(root, R.id.button_register_at_my_ltur, RegistrationFragment.class);
+        root.onBackPressed();
+        fragment(root, LoginRootFragment.class);
+        assertFalse(root.isFinishing());
+        root.onBackPressed();
+        assertTrue(root.isFinishing());
     }
 
     private static MainActivity logIn(String email, String password) {

@@ -2,6 +2,7 @@ package meldazo.ltur.com.ltur;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -144,9 +147,12 @@ public class BookmarkSettingsTest extends AppTest {
         // Robolectric starts the application once per test; these stand for the calls of the two starts after it.
         SharedPreferenceUtil.updateAppEntryCount();
         SharedPreferenceUtil.updateAppEntryCount();
-        continueWithoutLogin();
+        MainActivity main = continueWithoutLogin();
         Intent review = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE", review.getAction());
+        // the activity that play core starts with the store's review info, enabled by the review manager
+        Intent flow = new Intent().setClassName(main, PlayCoreDialogWrapperActivity.class.getName());
+        assertNotNull(main.getPackageManager().resolveActivity(flow, 0));
     }
 
     private static void toolbarBookmark(MainActivity main) {

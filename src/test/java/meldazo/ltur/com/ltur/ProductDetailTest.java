@@ -112,7 +112,7 @@ public class ProductDetailTest extends AppTest {
         waitFor("the worst review first", () -> column(reviews, 0).get(0).equals("Fine for the price"));
         reviews.findViewHolderForAdapterPosition(0).itemView.performClick();
         at(main, RatingDetailFragment.class);
-        assertTrue(texts(main).containsAll(List.of("Review 1 of 2", "Fine for the price", "Simple but clean, great beach.")));
+        assertTrue(texts(main).containsAll(List.of("Review 1 of 2", "Fine for the price", "Recommendation", "Simple but clean, great beach.")));
         back(main);
         open(main, R.id.fragment_hotel_detail_rating_total_content, RatingDetailFragment.class);
         assertTrue(texts(main).containsAll(List.of("Overall rating", "Aparthotel Dunas, Mallorca, Spain", "4.8")));

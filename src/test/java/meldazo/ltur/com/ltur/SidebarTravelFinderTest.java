@@ -208,6 +208,17 @@ public class SidebarTravelFinderTest extends AppTest {
         waitFor("the destinations", () -> texts(main).containsAll(List.of("Hersonissos", "Chania")));
     }
 
+    /** Leaving the destination search leaves the app's theme as it was: the form's text keeps its colour. */
+    @Test
+    public void theFormKeepsItsColoursAfterTheDestinationSearch() {
+        MainActivity main = travelFinder();
+        int colour = ((TextView) withText(main.getWindow().getDecorView(), "1 week")).getCurrentTextColor();
+        destination(main, "Crete");
+        fragment(main, TravelFinderContainerFragment.class);
+        TextView duration = (TextView) waitFor("the form", () -> withText(main.getWindow().getDecorView(), "1 week"));
+        assertEquals(Integer.toHexString(colour), Integer.toHexString(duration.getCurrentTextColor()));
+    }
+
     private static MainActivity travelFinder() {
         MainActivity main = continueWithoutLogin();
         menu(main, "Travel finder");

@@ -9,6 +9,7 @@ import java.util.List;
 import meldazo.ltur.com.ltur.ui.activity.MainActivity;
 import meldazo.ltur.com.ltur.ui.fragment.home.HomeFragment;
 import meldazo.ltur.com.ltur.ui.fragment.productDetail.ProductDetailFragment;
+import meldazo.ltur.com.ltur.ui.fragment.travelfindercontainer.TravelFinderContainerFragment;
 import meldazo.ltur.com.ltur.util.sharedpreferences.SharedPreferenceUtil;
 
 public class StartTest extends AppTest {
@@ -32,6 +33,16 @@ public class StartTest extends AppTest {
         fragment(main, ProductDetailFragment.class);
         main.onBackPressed();
         waitFor("home again", () -> find(main, ProductDetailFragment.class) == null && find(main, HomeFragment.class) != null);
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    /** Back on the first screen of a section opened from the sidebar leaves, as on home, rebuilding no earlier screen. */
+    @Test
+    public void backOnASidebarSectionsFirstScreenLeaves() {
+        MainActivity main = continueWithoutLogin();
+        menu(main, "Travel finder");
+        fragment(main, TravelFinderContainerFragment.class);
         main.onBackPressed();
         assertTrue(main.isFinishing());
     }

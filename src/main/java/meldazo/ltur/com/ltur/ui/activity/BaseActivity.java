@@ -74,8 +74,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Hardware
 
     /**
      * The fragments on screen hear the back press first; one that keeps it to itself (a web page
-     * going back) returns false. Then the current workflow handles it, and only when it doesn't
-     * does the default back behaviour run.
+     * going back) returns false. Then the current workflow handles it. The workflows own the split
+     * view's back stacks, so what the workflow leaves unhandled ends the activity, as on home; only
+     * without a split view does the default back behaviour run.
      */
     @Override
     public void onBackPressed() {
@@ -89,9 +90,10 @@ public abstract class BaseActivity extends AppCompatActivity implements Hardware
         if (fragmentManager.findFragmentByTag(SplitViewFragment.FRAGMENT_TAG) != null) {
             int appState = BeanManager.createInstanceIfNeededForInterface(AppStateManagerInterface.class).getCurrentWorkflowContextMemento().getAppState().ordinal();
             WorkflowInterface workflow = BeanManager.createInstanceForInterface(new Class[]{FragmentManager.class}, appState, WorkflowInterface.class, fragmentManager);
-            if (workflow.onHardwareBackActionInvoked()) {
-                return;
+            if (!workflow.onHardwareBackActionInvoked()) {
+                finish();
             }
+            return;
         }
         super.onBackPressed();
     }

@@ -38,6 +38,25 @@ public class LogoutActivity extends BaseActivity implements LogoutRequestHandler
         }
     }
 
+    /**
+     * The login root loads its forms without a back stack: up and back on a form show the root
+     * again, and back on the root leaves.
+     */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().findFragmentById(R.id.content_container) instanceof LoginRootFragment) {
+            super.onBackPressed();
+        } else {
+            loadContentFragment(new LoginRootFragment(), false);
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
     private void logout() {
         if (SharedPreferenceUtil.getCurrentXjwtToken() == null) {
             endSession();
