@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.Switch;
-
-import androidx.appcompat.widget.Toolbar;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -128,7 +125,7 @@ public class AccountTest extends AppTest {
     public void upAndBackOnTheFormsReturnToTheLoginRoot() {
         LogoutActivity root = launch();
         open(root, R.id.button_login_with_my_ltur, LoginFragment.class);
-        find(root.getWindow().getDecorView(), v -> v instanceof ImageButton && v.getParent() instanceof Toolbar).performClick();
+        navigationButton(root).performClick();
         open(root, R.id.button_register_at_my_ltur, RegistrationFragment.class);
         root.onBackPressed();
         fragment(root, LoginRootFragment.class);

@@ -205,10 +205,15 @@ public abstract class AppTest {
         return null;
     }
 
+    /** The navigation button (burger icon or up arrow) of the shown toolbar. */
+    protected static View navigationButton(Activity activity) {
+        return waitFor("the toolbar's navigation button", () -> find(activity.getWindow().getDecorView(), v -> v instanceof ImageButton && v.getParent() instanceof Toolbar));
+    }
+
     /** Opens the sidebar with the burger icon of the shown toolbar; computeScroll stands in for the frames that slide the drawer. */
     protected static void openSidebar(MainActivity main) {
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        waitFor("the burger icon", () -> find(main.getWindow().getDecorView(), v -> v instanceof ImageButton && v.getParent() instanceof Toolbar)).performClick();
+        navigationButton(main).performClick();
         waitFor("the open menu", () -> {
             drawer.computeScroll();
             return drawer.isDrawerOpen(GravityCompat.START);
