@@ -42,6 +42,7 @@ import java.util.function.Supplier;
 
 import meldazo.ltur.com.ltur.ui.activity.LogoutActivity;
 import meldazo.ltur.com.ltur.ui.activity.MainActivity;
+import meldazo.ltur.com.ltur.ui.fragment.home.HomeFragment;
 import meldazo.ltur.com.ltur.webService.factory.RequestQueueFactory;
 import meldazo.ltur.com.ltur.workflow.base.BaseWorkflow;
 import meldazo.ltur.com.ltur.workflow.state.AppStateManagerInterface;
@@ -124,6 +125,9 @@ public abstract class AppTest {
 
     protected static MainActivity home(MainActivity main) {
         waitFor("the home teasers", () -> texts(main).stream().anyMatch(t -> t.contains("€")));
+        // Both tabs lay out their teasers under the home state; a tap before the other tab has done so would let it lay them out under the next screen's.
+        waitFor("both tabs' teasers", () -> fragment(main, HomeFragment.class).getChildFragmentManager().getFragments().stream()
+                .allMatch(tab -> tab.getChildFragmentManager().getFragments().stream().anyMatch(teasers -> teasers.getView() != null)));
         return main;
     }
 
