@@ -459,7 +459,10 @@ public final class BeanManager {
      * @throws IllegalAccessException
      */
     private static Class<?>[] getConstructorArgs(final Object... args) throws IllegalAccessException {
-        // An empty args array gives an empty type list, which selects the no-arg constructor.
+        // A null or empty args array gives an empty type list, which selects the no-arg constructor.
+        if (args == null) {
+            return new Class[0];
+        }
         Class[] constructorArgs = new Class[args.length];
         for (int i = 0; i < args.length; i++) {
             constructorArgs[i] = convertPrimitiveTypes(args[i]);
@@ -499,6 +502,9 @@ public final class BeanManager {
     private static Object[] trimArgs(final Class<?>[] constructorArgs, final Object... args) {
         // Returning the same array when the lengths match avoids a copy; only a mismatch allocates
         // a new array.
+        if (args == null) {
+            return new Object[constructorArgs.length];
+        }
         if (constructorArgs.length == args.length) {
             return args;
         }
