@@ -105,6 +105,7 @@ public class DestinationListTest extends AppTest {
         main.findViewById(R.id.menu_map).performClick();
         fragment(main, ProductGroupMapFragment.class);
         GoogleMap groupMap = map(main, 2);
+        assertEquals(2, groupMap.getMarkers().stream().map(pin -> pin.getIcon().getBitmap().getWidth()).distinct().count());
         groupMap.performMarkerClick(pin(groupMap, "111"));
         fragment(main, ProductMapFragment.class);
         assertEquals(20, map(main, 20).getMarkers().size());

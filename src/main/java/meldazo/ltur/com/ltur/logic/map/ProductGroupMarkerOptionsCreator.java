@@ -51,8 +51,7 @@ public final class ProductGroupMarkerOptionsCreator implements MapMarkerOptionsC
     private Bitmap createBitMapFromView(View v) {
 
         // Inform layout system about the actual size of the view
-        if (v.getMeasuredHeight() <= 0)
-            v.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        v.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 
         // Bitmap.createBitmap throws if width or height is zero, so the measure above must have
         // produced a non-empty size.
