@@ -73,9 +73,9 @@ public class AsynchronousImageView extends RelativeLayout {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 showError();
-                // Returning false lets Glide go on with its default handling of the target after
+                // Returning true stops Glide from replacing the error image on the target after
                 // this callback.
-                return false;
+                return true;
             }
 
             @Override
@@ -92,9 +92,8 @@ public class AsynchronousImageView extends RelativeLayout {
 
     private void showError() {
         mProgress.setVisibility(INVISIBLE);
-        // The error image is set on a view that has just been made invisible, so it is not
-        // actually displayed.
-        mImageView.setVisibility(INVISIBLE);
+        // The error image is set on a visible view, so it is displayed in place of the image.
+        mImageView.setVisibility(VISIBLE);
         mImageView.setImageResource(ERROR_IMAGE);
     }
 
