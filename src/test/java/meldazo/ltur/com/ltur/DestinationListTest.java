@@ -116,6 +116,8 @@ public class DestinationListTest extends AppTest {
         clickText(list(mallorca), "Palma");
         ProductListFragment hotels = fragment(main, ProductListFragment.class);
         assertEquals(20, list(hotels).getAdapter().getItemCount());
+        TextView price = waitFor("a price", () -> list(hotels).getChildAt(0)).findViewById(R.id.view_price_text_value);
+        assertEquals(main.getColor(R.color.colorPrimary), price.getCurrentTextColor());
         clickText(list(hotels), "Casa del Puerto");
         fragment(main, ProductDetailFragment.class);
         main.findViewById(R.id.splitView_content_back_button).performClick();

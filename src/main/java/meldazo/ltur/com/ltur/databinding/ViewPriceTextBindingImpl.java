@@ -141,15 +141,15 @@ public class ViewPriceTextBindingImpl extends ViewPriceTextBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewPriceTextCurrency, currentCurrency);
         }
-        // 0xc means color or full invalidate. The currency label goes through the app's binding
-        // adapter while the other two get the color set directly.
+        // 0xc means color or full invalidate. The color is a resource id, so all three labels go
+        // through the app's binding adapter.
         if ((dirtyFlags & 0xcL) != 0) {
             // Color applies before text in the same pass, so a change to both shows at once.
             meldazo.ltur.com.ltur.ui.databinding.BindingAdapter.setTextColor(this.viewPriceTextCurrency, textColor);
 
-            this.viewPriceTextPrefix.setTextColor(textColor);
+            meldazo.ltur.com.ltur.ui.databinding.BindingAdapter.setTextColor(this.viewPriceTextPrefix, textColor);
 
-            this.viewPriceTextValue.setTextColor(textColor);
+            meldazo.ltur.com.ltur.ui.databinding.BindingAdapter.setTextColor(this.viewPriceTextValue, textColor);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewPriceTextValue, currentPriceJavaLangObjectNull);

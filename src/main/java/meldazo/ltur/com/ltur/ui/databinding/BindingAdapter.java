@@ -14,6 +14,6 @@ public final class BindingAdapter {
     }
 
     public static void setTextColor(TextView textView, int resId){
-        textView.setTextColor(resId);
+        textView.setTextColor(textView.getContext().getResources().getColor(resId));
     }
 }
