@@ -108,9 +108,10 @@ abstract class BaseProductListFragment<T extends ProductListAdapterListener, K e
             }
         }
 
-        // The UI and the local product are flipped before the request and are not rolled back if
-        // the request fails. The error is only logged.
+        // The UI and the local product are flipped before the request and are rolled back if
+        // the request fails.
         uiItem.setBookmarked(!uiItem.isBookmarked());
+        final boolean requestedBookmarkState = uiItem.isBookmarked();
 
         List<Product> productList = getActiveProducts();
 
@@ -135,6 +136,10 @@ abstract class BaseProductListFragment<T extends ProductListAdapterListener, K e
             @Override
             public void onRequestFinishedWithError(BaseRequestHandler sender, LturRequest request, LturResponse response, LturRequestError error) {
                 LturLogger.error(BaseProductListFragment.class.getSimpleName(), "Bookmark request returned an error!");
+                uiItem.setBookmarked(!requestedBookmarkState);
+                if (product != null && product.getUserReferences() != null) {
+                    product.getUserReferences().setBookmarked(!requestedBookmarkState);
+                }
             }
 
             @Override

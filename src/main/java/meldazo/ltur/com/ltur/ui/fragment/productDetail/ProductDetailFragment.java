@@ -327,6 +327,9 @@ public class ProductDetailFragment extends BaseObserverFragment implements Plain
             @Override
             public void onRequestFinishedWithError(BaseRequestHandler baseRequestHandler, LturRequest turneRequest, LturResponse turneResponse, LturRequestError turneRequestError) {
                 LturLogger.error(ProductDetailFragment.class.getSimpleName(), "Bookmark request returned an error!");
+                // The state that was flipped before the request is rolled back.
+                userReferences.setBookmarked(!userReferences.isBookmarked());
+                toggleBookmarkMenuItem(item, userReferences.isBookmarked());
             }
 
             @Override
