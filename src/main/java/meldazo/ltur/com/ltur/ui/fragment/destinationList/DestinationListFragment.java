@@ -177,6 +177,11 @@ public abstract class DestinationListFragment<T extends BaseUiItemInterface, K e
         mRecommendationProductGroup = data.getRecommendationsProductGroup();
         mOffersProductGroup = data.getOffersProductGroup();
 
+        // Before the view exists the values are only stored; onCreateView applies them.
+        if (mAdapter == null) {
+            return;
+        }
+
         setupImageGalleryItems();
         mAdapter.applySearchUiBaseItemList(getCurrentUiItems());
 

@@ -228,9 +228,11 @@ public class ProductListFragment extends BaseProductListFragment<ProductListAdap
     @Override
     public void refreshData(FlowRootProductGroup productGroup) {
         super.refreshData(productGroup);
+        // Before the view exists there is no handler yet; setupRecyclerView creates it.
+        if (mProductListSortPaginationHandler == null) {
+            return;
+        }
         if (getContext() != null) {
-            // This assumes setupRecyclerView has already created the handler; if it has not, this
-            // call throws a NullPointerException.
             mProductListSortPaginationHandler.setup(mRecyclerView, this, getContext(), mNestedScrollView);
             mNestedScrollView.scrollTo(0, 0);
         } else {
