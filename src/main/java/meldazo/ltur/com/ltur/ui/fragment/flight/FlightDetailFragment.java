@@ -55,10 +55,10 @@ public class FlightDetailFragment extends BaseObserverFragment<Product> implemen
     private Product mProduct;
     private ListAdapter<FlightDetailUiItem> mFlightDetailListAdapter;
     /**
-     * Starts on the inbound direction; both tabs, the list contents and the show methods derive
+     * Starts on the outbound direction; both tabs, the list contents and the show methods derive
      * their state from this flag.
      */
-    private boolean mIsInbound = true;
+    private boolean mIsInbound = false;
 
     private View mOutboundTab;
     private View mInboundTab;
