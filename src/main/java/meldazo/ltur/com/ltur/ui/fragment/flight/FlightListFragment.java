@@ -490,6 +490,8 @@ public class FlightListFragment extends BaseObserverFragment<Product> implements
 
         @Override
         public void onRequestFinishedWithError(BaseRequestHandler baseRequestHandler, LturRequest lturRequest, LturResponse lturResponse, LturRequestError lturRequestError) {
+            mProgressBar.setVisibility(View.GONE);
+            mFlowRequestHandlerListener = new FlowRequestHandlerListenerPaginationImpl();
 
         }
     }
