@@ -53,7 +53,10 @@ public class ProductDetailInfoFragment extends BaseObserverFragment<ProductDetai
         // If the information is already cached it is rendered at once. Otherwise this fragment
         // registers itself as the listener and the list is built later in
         // onSuccessfullyFetchedHotelInformation.
-        if (mProductDetailDataProvider.getHotelInformation() != null) {
+        if (mProductDetailDataProvider == null) {
+            mErrorTextView.setVisibility(View.VISIBLE);
+            mErrorTextView.setText(getString(R.string.request_error_default_description));
+        } else if (mProductDetailDataProvider.getHotelInformation() != null) {
             setupRecyclerView(getContext());
         } else {
             // Fetch hotel information then setup recycler view
