@@ -77,6 +77,8 @@ public class RatingDetailFragment extends BaseObserverFragment<Void> implements 
         // stored fields change.
         if(null != mRecyclerView) {
             mRatingListAdapter.applySearchUiBaseItemList(mRatingDetailUiItems);
+            if(null == mRecyclerView.getAdapter())
+                mRecyclerView.setAdapter(mRatingListAdapter);
             mRatingListAdapter.notifyDataSetChanged();
         }
         if(null != mHotelTitleTextView)
