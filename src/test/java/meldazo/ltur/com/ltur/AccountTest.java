@@ -96,12 +96,15 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void registrationNeedsNamesAndPrivacyConsent() {
+    public void registrationNeedsNamesEmailAndPrivacyConsent() {
         View form = open(launch(), R.id.button_register_at_my_ltur, RegistrationFragment.class).requireView();
         type(form, R.id.fragment_register_edittext_firstname, "Nora");
         form.findViewById(R.id.fragment_register_button_register).performClick();
         assertEquals(text(R.string.loginvc_fill_all_fields), dialogMessage());
         type(form, R.id.fragment_register_edittext_lastname, "New");
+        form.findViewById(R.id.fragment_register_button_register).performClick();
+        assertEquals(text(R.string.loginvc_fill_all_fields), dialogMessage());
+        type(form, R.id.fragment_register_edittext_email, "nora@example.com");
         form.findViewById(R.id.fragment_register_button_register).performClick();
         assertEquals(text(R.string.loginvc_privacy_rules_not_accepted), dialogMessage());
     }

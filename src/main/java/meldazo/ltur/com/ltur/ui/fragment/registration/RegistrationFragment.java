@@ -89,9 +89,9 @@ public class RegistrationFragment extends BaseFragment implements RegistrationRe
         final Button registerButton = view.findViewById(R.id.fragment_register_button_register);
         final Switch switchDataPrivacy = view.findViewById(R.id.fragment_register_switch_datapolicy);
 
-        // Only first and last name count as required fields. Email is read but is not part of the
+        // First name, last name and email count as required fields and are all part of the
         // fill check.
-        final EditText[] formFields = new EditText[]{firstNameEditText, lastNameEditText};
+        final EditText[] formFields = new EditText[]{firstNameEditText, lastNameEditText, emailEditText};
 
         registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
