@@ -121,6 +121,12 @@ public class SidebarTravelFinderTest extends AppTest {
         clickText(main, "Catering");
         View choices = fragment(main, AdditionalSearchCriteriaSelectionDialogFragment.class).getDialog().getWindow().getDecorView();
         waitFor("the choice", () -> text(choices, "All inclusive")).performClick();
+        waitFor("the choices closed", () -> find(main, AdditionalSearchCriteriaSelectionDialogFragment.class) == null ? true : null);
+        clickText(main, "Catering");
+        View chosen = fragment(main, AdditionalSearchCriteriaSelectionDialogFragment.class).getDialog().getWindow().getDecorView();
+        waitFor("the chosen one", () -> text(chosen, "All inclusive")).performClick();
+        waitFor("the cleared catering", () -> texts(main).contains("All inclusive") ? null : true);
+        waitFor("the choice again", () -> text(chosen, "All inclusive")).performClick();
         waitFor("the rating", () -> row(main.findViewById(R.id.full_screen_list_fragment_recycler_view), "Guest rating"))
                 .findViewById(R.id.view_holiday_check_rating_bar_element_four).performClick();
         back(main);

@@ -371,9 +371,12 @@ public class AdditionalSearchCriteriaFragment extends BaseObserverFragment<Void>
     @Override
     public void onItemDeselected(AdditionalSearchCriteriaSelectionDialogFragment additionalSearchCriteriaSelectionDialogFragment,
                                  Option option) {
-        // Only the selection is removed; the item list is not rebuilt here, so the old detail text
-        // stays until the next rebuild.
+        // The selection is removed and the item list is rebuilt so the detail text of the group
+        // is cleared.
         removeSelectedOptionGroupById(additionalSearchCriteriaSelectionDialogFragment.getOptionGroupId());
+        mAdapterUiItemList.clear();
+        setOptionGroupList(mOptionGroupList);
+        mAdapter.notifyDataSetChanged();
     }
 
     /**
