@@ -388,7 +388,8 @@ public class SearchFragment extends BaseObserverFragment<Void> implements ListAd
         toolbar.inflateMenu(R.menu.search_bar_options_menu);
 
         // Remember the app theme and apply the toolbar theme
-        mApptheme = toolbar.getContext().getTheme();
+        mApptheme = toolbar.getContext().getResources().newTheme();
+        mApptheme.setTo(toolbar.getContext().getTheme());
         toolbar.getContext().setTheme(R.style.LturToolbar2);
 
         // Reference mSearchView
