@@ -17,7 +17,7 @@ public class ProductGroupListUiItem extends DestinationListUiItem {
     }
 
     /**
-     * Fails on an empty product list, because the first product is read without a check.
+     * On an empty product list the price is treated as missing.
      */
     public ProductGroupListUiItem(final ProductGroup productGroup) {
         super(DestinationListViewType.PRODUCT_GROUP);
@@ -29,7 +29,7 @@ public class ProductGroupListUiItem extends DestinationListUiItem {
         }
 
         // Only the first product's price is shown for the whole group.
-        final Price price = ((Product) productGroup.getProducts().get(0)).getPrice();
+        final Price price = productGroup.getProducts().isEmpty() ? null : ((Product) productGroup.getProducts().get(0)).getPrice();
         if (price != null) {
             // The cast drops the fraction, so 149.99 per person becomes 149.
             setPrice((int) price.getAmountPerPerson());
