@@ -30,7 +30,10 @@ public class ProductDetailUiItem extends ProductListUiItem {
 
         mCategory = HotelCategoryMappingUtil.hotelCategoryText(product.getHotel().getCategory(), context);
 
-        if (product.getReferences() != null && product.getReferences().getMeteo() != null)
+        if (product.getReferences() != null && product.getReferences().getMeteo() != null
+                && product.getReferences().getMeteo().getForecast() != null
+                && product.getReferences().getMeteo().getForecast().getData() != null
+                && !product.getReferences().getMeteo().getForecast().getData().isEmpty())
             mForecastDataObject = product.getReferences().getMeteo().getForecast().getData().get(0);
         // Replaces whatever subtitle the parent constructor set.
         setSubtitle(ProductUtil.descriptionString(product, context));
