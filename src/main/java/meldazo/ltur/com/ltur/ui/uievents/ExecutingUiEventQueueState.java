@@ -9,6 +9,11 @@ public class ExecutingUiEventQueueState extends StartedUiEventQueueState {
         super(uiEventQueue);
     }
 
+    @Override
+    public void executeNextEvent() {
+        // The running event posts the next one when it completes.
+    }
+
     /**
      * Leaving Executing before asking for the next event lets Started post it; calling first would
      * stay blocked.
