@@ -10,8 +10,8 @@ import meldazo.ltur.com.ltur.util.logging.LturLogger;
 public final class BitmapUtil {
 
     /**
-     * This is a static cache of reusable bitmaps, one per pixel dimension. It is never cleared, so
-     * entries stay for the life of the process.
+     * This is a static map of bitmaps by pixel dimension. Decoded bitmaps belong to their callers,
+     * so none are kept here.
      */
     private static HashMap<BitmapDimension, Bitmap> sUsedBitmaps = new HashMap<BitmapDimension, Bitmap>();
 
@@ -51,16 +51,9 @@ public final class BitmapUtil {
 
         // The key is the raw image size from the bounds pass, not the size after sampling.
         BitmapDimension dimension = new BitmapDimension(options.outWidth, options.outHeight);
-        // An earlier bitmap with the same raw dimensions is handed to the decoder as inBitmap so
-        // its memory can be reused.
-        options.inBitmap = sUsedBitmaps.get(dimension);
+        // No earlier bitmap is handed to the decoder as inBitmap, since its caller may still use it.
+        options.inBitmap = null;
         Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length, options);
-
-
-        //Add the Bitmap to the List of prefetched bitmaps in case we did not reuse another one
-        if(options.inBitmap == null){
-            sUsedBitmaps.put(dimension, bitmap);
-        }
 
         LturLogger.debug("BITMAP UTIL", "Size of prefetched Bitmaps: " + sUsedBitmaps.size());
 
