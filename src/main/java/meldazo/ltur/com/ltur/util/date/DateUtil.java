@@ -8,6 +8,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import meldazo.ltur.com.ltur.util.logging.LturLogger;
@@ -142,9 +143,11 @@ public class DateUtil {
      */
     public static int numberOfDaysInTimeFrame(final Date startDate, final Date dateUntil){
 
-        // The difference is in milliseconds and is truncated to whole days, so 47 hours counts as
-        // 1. If dateUntil is earlier, the result is negative.
-        final long difference = dateUntil.getTime() - startDate.getTime();
+        // The difference is in local wall-clock milliseconds of the default time zone and is truncated
+        // to whole days, so 47 hours counts as 1. If dateUntil is earlier, the result is negative.
+        final TimeZone zone = TimeZone.getDefault();
+        final long difference = (dateUntil.getTime() + zone.getOffset(dateUntil.getTime()))
+                - (startDate.getTime() + zone.getOffset(startDate.getTime()));
 
         return (int) TimeUnit.DAYS.convert(difference, TimeUnit.MILLISECONDS);
     }
