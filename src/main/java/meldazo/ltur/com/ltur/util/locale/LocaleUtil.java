@@ -26,10 +26,9 @@ public final class LocaleUtil {
     final SettingsManagerInterface settingsManager =
             (SettingsManagerInterface) BeanManager
                     .getInstanceForInterface(SettingsManagerInterface.class);
-    // A null language code from the settings passes straight to new Locale and throws a
-    // NullPointerException.
+    // With no stored language the device locale is returned.
     String languageCode = settingsManager.getCurrentLanguage();
-    return new Locale(languageCode);
+    return languageCode != null ? new Locale(languageCode) : Locale.getDefault();
   }
 
   /**
