@@ -62,9 +62,9 @@ public final class ProductUtil {
         Hotel hotel = product.getHotel();
         if (hotel != null) {
             Board board = hotel.getBoard();
-            // A hotel without a board throws here, because the board itself is not null-checked.
-            String boardCode = board.getCode();
-            String name = board.getName();
+            // A hotel without a board leaves the board part empty.
+            String boardCode = board == null ? null : board.getCode();
+            String name = board == null ? null : board.getName();
             if (name != null) {
                 boardName = name;
                 // Only the full board, half board and breakfast codes get the "including" wording.
