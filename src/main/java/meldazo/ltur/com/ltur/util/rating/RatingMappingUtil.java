@@ -97,8 +97,8 @@ public class RatingMappingUtil {
             customerInfoParts.add(ageString);
         }
 
-        // The travel company is always added. An unknown key contributes an empty string rather
-        // than being skipped, and a null key throws in the string switch.
+        // The travel company is always added. An unknown or null key contributes an empty string
+        // rather than being skipped.
         String travelledWithString = getTravelCompanyString(review.getTravelledWith(), context);
         customerInfoParts.add(travelledWithString);
 
@@ -144,8 +144,11 @@ public class RatingMappingUtil {
     }
 
     private static String getTravelCompanyString(String travelledWith, Context context) {
-        // A null travelledWith throws a NullPointerException here; there is no null guard, unlike
-        // getAgeString.
+        // A null travelledWith is treated like an unknown key.
+        if (travelledWith == null) {
+            return "";
+        }
+
         switch (travelledWith) {
             case TRAVEL_COMPANY_KEY_FAMILY:
                 return context.getString(R.string.reviews_travelled_with_family);
