@@ -2,6 +2,7 @@ package meldazo.ltur.com.ltur.webService.apiObjects.bookmarks;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import meldazo.ltur.com.ltur.webService.apiObjects.formData.LturContext;
@@ -16,12 +17,13 @@ public class RootBookmarkObject {
     private List<Product> mBookmarkedProducts;
 
     /**
-     * Copy constructor that copies only the context. The product list is left null, so equals and
-     * hashCode on the copy throw.
+     * Copy constructor that copies the context and the product list.
      */
     public RootBookmarkObject(RootBookmarkObject rootBookmarkObject) {
 
         this.mContext = new LturContext(rootBookmarkObject.getContext());
+        List<Product> products = rootBookmarkObject.getBookmarkedProducts();
+        this.mBookmarkedProducts = products == null ? null : new ArrayList<>(products);
     }
 
     public RootBookmarkObject() {
