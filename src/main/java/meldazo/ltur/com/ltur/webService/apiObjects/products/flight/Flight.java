@@ -29,10 +29,10 @@ public class Flight {
     //--------------------------------------------------------------------------------------
 
     public Flight(Flight flight) {
-        // Both legs must be non-null; a flight with no inbound leg throws here, since the
-        // FlightInformation copy reads from its argument.
+        // The outbound leg must be non-null, since the FlightInformation copy reads from its
+        // argument; a missing inbound leg stays null.
         mOutbound = new FlightInformation(flight.getOutbound());
-        mInbound = new FlightInformation(flight.getInbound());
+        mInbound = flight.getInbound() != null ? new FlightInformation(flight.getInbound()) : null;
     }
 
     public Flight() {
@@ -45,16 +45,16 @@ public class Flight {
 
         Flight flight = (Flight) o;
 
-        // No null checks, so a flight missing either leg throws NullPointerException in equals and
-        // hashCode.
+        // No null check on the outbound leg, so a flight missing it throws NullPointerException in
+        // equals and hashCode.
         if (!mOutbound.equals(flight.mOutbound)) return false;
-        return mInbound.equals(flight.mInbound);
+        return mInbound != null ? mInbound.equals(flight.mInbound) : flight.mInbound == null;
     }
 
     @Override
     public int hashCode() {
         int result = mOutbound.hashCode();
-        result = 31 * result + mInbound.hashCode();
+        result = 31 * result + (mInbound != null ? mInbound.hashCode() : 0);
         return result;
     }
 }
