@@ -70,21 +70,20 @@ public class FlightInformationReference {
 
         FlightInformationReference that = (FlightInformationReference) o;
 
-        // Every field must be non-null on this side, or equals throws NullPointerException; a
-        // missing JSON key is enough to cause that.
-        if (!mFlightId.equals(that.mFlightId)) return false;
-        if (!mFlightCode.equals(that.mFlightCode)) return false;
-        if (!mFlightKey.equals(that.mFlightKey)) return false;
-        return mBookingCode.equals(that.mBookingCode);
+        // Fields may be null when a JSON key is missing; two nulls compare as equal.
+        if (mFlightId != null ? !mFlightId.equals(that.mFlightId) : that.mFlightId != null) return false;
+        if (mFlightCode != null ? !mFlightCode.equals(that.mFlightCode) : that.mFlightCode != null) return false;
+        if (mFlightKey != null ? !mFlightKey.equals(that.mFlightKey) : that.mFlightKey != null) return false;
+        return mBookingCode != null ? mBookingCode.equals(that.mBookingCode) : that.mBookingCode == null;
     }
 
     @Override
     public int hashCode() {
-        // Combines the four fields with factor 31; like equals, it throws when any field is null.
-        int result = mFlightId.hashCode();
-        result = 31 * result + mFlightCode.hashCode();
-        result = 31 * result + mFlightKey.hashCode();
-        result = 31 * result + mBookingCode.hashCode();
+        // Combines the four fields with factor 31; a null field counts as 0.
+        int result = mFlightId != null ? mFlightId.hashCode() : 0;
+        result = 31 * result + (mFlightCode != null ? mFlightCode.hashCode() : 0);
+        result = 31 * result + (mFlightKey != null ? mFlightKey.hashCode() : 0);
+        result = 31 * result + (mBookingCode != null ? mBookingCode.hashCode() : 0);
         return result;
     }
 }
