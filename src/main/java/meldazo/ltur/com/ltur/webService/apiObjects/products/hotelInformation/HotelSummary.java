@@ -244,9 +244,8 @@ public class HotelSummary
     }
 
     /**
-     * Every String field is compared with equals on this object's own value. A field missing from
-     * the JSON, such as a hotel with no fax, is null and makes equals throw. The same holds for
-     * hashCode below.
+     * Every field is compared null-safely. A field missing from the JSON, such as a hotel with no
+     * fax, is null and only equals another null. The same holds for hashCode below.
      */
     @Override
     public boolean equals(Object pO)
@@ -268,51 +267,51 @@ public class HotelSummary
         {
             return false;
         }
-        if (!mName.equals(that.mName))
+        if (mName != null ? !mName.equals(that.mName) : that.mName != null)
         {
             return false;
         }
-        if (!mProductCode.equals(that.mProductCode))
+        if (mProductCode != null ? !mProductCode.equals(that.mProductCode) : that.mProductCode != null)
         {
             return false;
         }
-        if (!mProvider.equals(that.mProvider))
+        if (mProvider != null ? !mProvider.equals(that.mProvider) : that.mProvider != null)
         {
             return false;
         }
-        if (!mCategory.equals(that.mCategory))
+        if (mCategory != null ? !mCategory.equals(that.mCategory) : that.mCategory != null)
         {
             return false;
         }
-        if (!mAddress.equals(that.mAddress))
+        if (mAddress != null ? !mAddress.equals(that.mAddress) : that.mAddress != null)
         {
             return false;
         }
-        if (!mCity.equals(that.mCity))
+        if (mCity != null ? !mCity.equals(that.mCity) : that.mCity != null)
         {
             return false;
         }
-        if (!mCountryCode.equals(that.mCountryCode))
+        if (mCountryCode != null ? !mCountryCode.equals(that.mCountryCode) : that.mCountryCode != null)
         {
             return false;
         }
-        if (!mPostalCode.equals(that.mPostalCode))
+        if (mPostalCode != null ? !mPostalCode.equals(that.mPostalCode) : that.mPostalCode != null)
         {
             return false;
         }
-        if (!mEmail.equals(that.mEmail))
+        if (mEmail != null ? !mEmail.equals(that.mEmail) : that.mEmail != null)
         {
             return false;
         }
-        if (!mPhone.equals(that.mPhone))
+        if (mPhone != null ? !mPhone.equals(that.mPhone) : that.mPhone != null)
         {
             return false;
         }
-        if (!mFax.equals(that.mFax))
+        if (mFax != null ? !mFax.equals(that.mFax) : that.mFax != null)
         {
             return false;
         }
-        return mWebsite.equals(that.mWebsite);
+        return mWebsite != null ? mWebsite.equals(that.mWebsite) : that.mWebsite == null;
 
     }
 
@@ -322,18 +321,18 @@ public class HotelSummary
         // Starts from the int code and folds in each field in the same order as equals, using 31
         // as the multiplier.
         int result = mHotelCode;
-        result = 31 * result + mName.hashCode();
-        result = 31 * result + mProductCode.hashCode();
-        result = 31 * result + mProvider.hashCode();
-        result = 31 * result + mCategory.hashCode();
-        result = 31 * result + mAddress.hashCode();
-        result = 31 * result + mCity.hashCode();
-        result = 31 * result + mCountryCode.hashCode();
-        result = 31 * result + mPostalCode.hashCode();
-        result = 31 * result + mEmail.hashCode();
-        result = 31 * result + mPhone.hashCode();
-        result = 31 * result + mFax.hashCode();
-        result = 31 * result + mWebsite.hashCode();
+        result = 31 * result + (mName != null ? mName.hashCode() : 0);
+        result = 31 * result + (mProductCode != null ? mProductCode.hashCode() : 0);
+        result = 31 * result + (mProvider != null ? mProvider.hashCode() : 0);
+        result = 31 * result + (mCategory != null ? mCategory.hashCode() : 0);
+        result = 31 * result + (mAddress != null ? mAddress.hashCode() : 0);
+        result = 31 * result + (mCity != null ? mCity.hashCode() : 0);
+        result = 31 * result + (mCountryCode != null ? mCountryCode.hashCode() : 0);
+        result = 31 * result + (mPostalCode != null ? mPostalCode.hashCode() : 0);
+        result = 31 * result + (mEmail != null ? mEmail.hashCode() : 0);
+        result = 31 * result + (mPhone != null ? mPhone.hashCode() : 0);
+        result = 31 * result + (mFax != null ? mFax.hashCode() : 0);
+        result = 31 * result + (mWebsite != null ? mWebsite.hashCode() : 0);
         return result;
     }
 }
