@@ -122,13 +122,12 @@ public class Location
             return false;
         if (Double.compare(location.mLongitude, mLongitude) != 0)
             return false;
-        // The country, region and city objects are compared directly, so equals throws when this
-        // object has any of them null.
-        if (!mCountry.equals(location.mCountry))
+        // The country, region and city objects are compared null-safely; two null values are equal.
+        if (mCountry != null ? !mCountry.equals(location.mCountry) : location.mCountry != null)
             return false;
-        if (!mRegion.equals(location.mRegion))
+        if (mRegion != null ? !mRegion.equals(location.mRegion) : location.mRegion != null)
             return false;
-        return mCity.equals(location.mCity);
+        return mCity != null ? mCity.equals(location.mCity) : location.mCity == null;
 
     }
 
@@ -139,9 +138,9 @@ public class Location
         long temp;
         // Same fields as equals. Each double is folded into 32 bits by XOR of the high and low
         // halves of its bits.
-        result = mCountry.hashCode();
-        result = 31 * result + mRegion.hashCode();
-        result = 31 * result + mCity.hashCode();
+        result = mCountry != null ? mCountry.hashCode() : 0;
+        result = 31 * result + (mRegion != null ? mRegion.hashCode() : 0);
+        result = 31 * result + (mCity != null ? mCity.hashCode() : 0);
         temp = Double.doubleToLongBits(mLatitude);
         result = 31 * result + (int) (temp ^ (temp >>> 32));
         temp = Double.doubleToLongBits(mLongitude);
