@@ -39,12 +39,12 @@ public class HotelDescription
 
         HotelDescription that = (HotelDescription) o;
 
-        return mLocation.equals(that.mLocation);
+        return mLocation != null ? mLocation.equals(that.mLocation) : that.mLocation == null;
     }
 
     @Override
     public int hashCode()
     {
-        return mLocation.hashCode();
+        return mLocation != null ? mLocation.hashCode() : 0;
     }
 }
