@@ -95,7 +95,8 @@ public class References
      */
     public boolean isBookmarked()
     {
-        return (mBookmarks.get(JSON_KEY_BOOKMARKED) > 0);
+        Integer bookmarked = mBookmarks.get(JSON_KEY_BOOKMARKED);
+        return (bookmarked != null && bookmarked > 0);
     }
     public void setBookmarked(boolean isBookmarked)
     {
