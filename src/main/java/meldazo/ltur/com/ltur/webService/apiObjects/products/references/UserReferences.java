@@ -17,7 +17,7 @@ public class UserReferences
 
     public UserReferences(UserReferences references)
     {
-        mBookmarks = new HashMap<>(references.mBookmarks);
+        mBookmarks = references.mBookmarks != null ? new HashMap<>(references.mBookmarks) : null;
     }
 
     public UserReferences()
@@ -28,7 +28,8 @@ public class UserReferences
     {
         if (mBookmarks != null)
         {
-            return mBookmarks.get("bookmarked");
+            Boolean bookmarked = mBookmarks.get("bookmarked");
+            return bookmarked != null ? bookmarked : DEFAULT_BOOKMARKED_VALUE;
         } else
         {
             return DEFAULT_BOOKMARKED_VALUE;
