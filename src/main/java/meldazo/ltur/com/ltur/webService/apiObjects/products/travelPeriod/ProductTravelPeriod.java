@@ -69,8 +69,8 @@ public class ProductTravelPeriod
         ProductTravelPeriod that = (ProductTravelPeriod) o;
 
         return mDuration == that.mDuration &&
-                mDepartureDate.equals(that.mDepartureDate) &&
-                mReturnDate.equals(that.mReturnDate);
+                (mDepartureDate != null ? mDepartureDate.equals(that.mDepartureDate) : that.mDepartureDate == null) &&
+                (mReturnDate != null ? mReturnDate.equals(that.mReturnDate) : that.mReturnDate == null);
 
     }
 
@@ -81,8 +81,8 @@ public class ProductTravelPeriod
     @Override
     public int hashCode()
     {
-        int result = mDepartureDate.hashCode();
-        result = 31 * result + mReturnDate.hashCode();
+        int result = mDepartureDate != null ? mDepartureDate.hashCode() : 0;
+        result = 31 * result + (mReturnDate != null ? mReturnDate.hashCode() : 0);
         result = 31 * result + mDuration;
         return result;
     }
