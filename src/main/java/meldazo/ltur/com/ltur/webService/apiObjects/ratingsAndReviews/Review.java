@@ -593,21 +593,21 @@ public class Review {
         if (Double.compare(review.mSportRating, mSportRating) != 0) return false;
         if (Double.compare(review.mSportOfferRating, mSportOfferRating) != 0) return false;
         if (mRecommended != review.mRecommended) return false;
-        if (!mReviewId.equals(review.mReviewId)) return false;
-        if (!mTitle.equals(review.mTitle)) return false;
+        if (!eq(mReviewId, review.mReviewId)) return false;
+        if (!eq(mTitle, review.mTitle)) return false;
         // The cached category list takes part in equality. Two reviews with the same fields can
         // therefore compare unequal if their lists were built before and after a setter call.
-        if (!mCategoryRatings.equals(review.mCategoryRatings)) return false;
-        if (!mAge.equals(review.mAge)) return false;
-        if (!mFirstName.equals(review.mFirstName)) return false;
-        if (!mReviewDate.equals(review.mReviewDate)) return false;
-        if (!mTravelDate.equals(review.mTravelDate)) return false;
-        if (!mTravelReason.equals(review.mTravelReason)) return false;
-        if (!mTravelDuration.equals(review.mTravelDuration)) return false;
-        if (!mTravelledWith.equals(review.mTravelledWith)) return false;
-        if (!mChildren.equals(review.mChildren)) return false;
-        if (!mLanguage.equals(review.mLanguage)) return false;
-        return mTexts.equals(review.mTexts);
+        if (!eq(mCategoryRatings, review.mCategoryRatings)) return false;
+        if (!eq(mAge, review.mAge)) return false;
+        if (!eq(mFirstName, review.mFirstName)) return false;
+        if (!eq(mReviewDate, review.mReviewDate)) return false;
+        if (!eq(mTravelDate, review.mTravelDate)) return false;
+        if (!eq(mTravelReason, review.mTravelReason)) return false;
+        if (!eq(mTravelDuration, review.mTravelDuration)) return false;
+        if (!eq(mTravelledWith, review.mTravelledWith)) return false;
+        if (!eq(mChildren, review.mChildren)) return false;
+        if (!eq(mLanguage, review.mLanguage)) return false;
+        return eq(mTexts, review.mTexts);
 
     }
 
@@ -615,18 +615,18 @@ public class Review {
     public int hashCode() {
         int result;
         long temp;
-        result = mReviewId.hashCode();
-        result = 31 * result + mTitle.hashCode();
-        result = 31 * result + mCategoryRatings.hashCode();
-        result = 31 * result + mAge.hashCode();
-        result = 31 * result + mFirstName.hashCode();
-        result = 31 * result + mReviewDate.hashCode();
-        result = 31 * result + mTravelDate.hashCode();
-        result = 31 * result + mTravelReason.hashCode();
-        result = 31 * result + mTravelDuration.hashCode();
-        result = 31 * result + mTravelledWith.hashCode();
-        result = 31 * result + mChildren.hashCode();
-        result = 31 * result + mLanguage.hashCode();
+        result = hash(mReviewId);
+        result = 31 * result + hash(mTitle);
+        result = 31 * result + hash(mCategoryRatings);
+        result = 31 * result + hash(mAge);
+        result = 31 * result + hash(mFirstName);
+        result = 31 * result + hash(mReviewDate);
+        result = 31 * result + hash(mTravelDate);
+        result = 31 * result + hash(mTravelReason);
+        result = 31 * result + hash(mTravelDuration);
+        result = 31 * result + hash(mTravelledWith);
+        result = 31 * result + hash(mChildren);
+        result = 31 * result + hash(mLanguage);
         // Folds the 64-bit pattern of each double into an int by XOR-ing its high and low halves,
         // following the same scheme as Double.hashCode. Each step multiplies the running result by
         // 31 before adding, so the order of fields changes the hash, and any int overflow simply
@@ -684,7 +684,15 @@ public class Review {
         temp = Double.doubleToLongBits(mSportOfferRating);
         result = 31 * result + (int) (temp ^ (temp >>> 32));
         result = 31 * result + (mRecommended ? 1 : 0);
-        result = 31 * result + mTexts.hashCode();
+        result = 31 * result + hash(mTexts);
         return result;
+    }
+
+    private static boolean eq(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    private static int hash(Object o) {
+        return o == null ? 0 : o.hashCode();
     }
 }
