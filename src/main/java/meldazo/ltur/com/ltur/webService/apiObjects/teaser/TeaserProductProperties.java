@@ -38,14 +38,13 @@ public class TeaserProductProperties {
 
         TeaserProductProperties that = (TeaserProductProperties) obj;
 
-        // A null image URL on this instance throws here; on the other instance it makes equals
-        // return false.
-        return mImageUrl.equals(that.mImageUrl);
+        // A null image URL equals only another null image URL.
+        return mImageUrl != null ? mImageUrl.equals(that.mImageUrl) : that.mImageUrl == null;
     }
 
     @Override
     public int hashCode() {
-        // Must match equals, which compares only the image URL; a null URL throws here.
-        return mImageUrl.hashCode();
+        // Must match equals, which compares only the image URL; a null URL hashes to 0.
+        return mImageUrl != null ? mImageUrl.hashCode() : 0;
     }
 }
