@@ -81,9 +81,11 @@ public abstract class BaseUrlBuilder {
 
     public URL buildUrl() throws UrlBuilderException {
         try {
-            // The matrix string is appended after the whole built URI, that is after any query
-            // string.
-            String url = mUriBuilder.build().toString() + UrlUtil.createMatrixString(mMatrixParameterMap);
+            // The matrix string is appended to the end of the path, before any query string.
+            Uri uri = mUriBuilder.build();
+            String url = uri.buildUpon()
+                    .encodedPath(uri.getEncodedPath() + UrlUtil.createMatrixString(mMatrixParameterMap))
+                    .build().toString();
             return new URL(url);
         } catch (MalformedURLException e) {
             throw new UrlBuilderException(e);
