@@ -31,8 +31,8 @@ import meldazo.ltur.com.ltur.workflow.state.AppState;
 public abstract class ProductGroupListWorkflow extends DestinationListWorkflow {
 
     /**
-     * Stays null when the root fragment had no context at construction, so onProductGroupClicked
-     * would then fail on first use.
+     * Stays null when the root fragment had no context at construction; onProductGroupClicked
+     * then creates it on first use.
      */
     private DestinationWorkflowHelper mHelper;
 
@@ -58,6 +58,13 @@ public abstract class ProductGroupListWorkflow extends DestinationListWorkflow {
      * earlier click that arrive late are handled with the latest product group captured here.
      */
     public void onProductGroupClicked(final ProductGroup productGroup) {
+        if (mHelper == null && mRootFragment.getContext() != null) {
+            mHelper = new DestinationWorkflowHelper(mRootFragment.getContext());
+        }
+        if (mHelper == null) {
+            LturLogger.error(this.getClass().getSimpleName(), "Error while initialization from DestinationWorkflowHelper");
+            return;
+        }
         mHelper.setDestinationWorkflowHelperListener(new DestinationWorkflowHelperListener() {
             @Override
             public void onFinishFetchingProductGroups(FlowRootProductGroup flowRootProductGroup) {
