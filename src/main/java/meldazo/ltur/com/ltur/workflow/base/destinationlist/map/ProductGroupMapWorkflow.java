@@ -24,7 +24,7 @@ public abstract class ProductGroupMapWorkflow extends BaseWorkflow<ProductGroup>
         super(fragmentManager, circularRevealAnimationDelay);
 
         // The helper stays null when no context is available, in which case onProductGroupClicked
-        // would fail.
+        // creates it once a context exists.
         if (mRootFragment.getContext() != null) {
             mHelper = new DestinationWorkflowHelper(mRootFragment.getContext());
             mHelper.setDestinationWorkflowHelperListener(this);
@@ -34,6 +34,14 @@ public abstract class ProductGroupMapWorkflow extends BaseWorkflow<ProductGroup>
     }
 
     public void onProductGroupClicked(final ProductGroup productGroup) {
+        if (mHelper == null && mRootFragment.getContext() != null) {
+            mHelper = new DestinationWorkflowHelper(mRootFragment.getContext());
+            mHelper.setDestinationWorkflowHelperListener(this);
+        }
+        if (mHelper == null) {
+            LturLogger.error(this.getClass().getSimpleName(), "Error while initialization from DestinationWorkflowHelper");
+            return;
+        }
         mHelper.onProductGroupClicked(productGroup);
     }
 
