@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -89,7 +91,7 @@ public class CellFlightBindingImpl extends CellFlightBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 9: flightListUiItem
-    if (9 == variableId) {
+    if (BR.flightListUiItem == variableId) {
       setFlightListUiItem((meldazo.ltur.com.ltur.ui.model.flight.FlightListUiItem) variable);
     }
     else {
@@ -106,7 +108,7 @@ public class CellFlightBindingImpl extends CellFlightBinding {
         // executeBindings.
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.flightListUiItem);
     super.requestRebind();
   }
 
@@ -129,7 +131,7 @@ public class CellFlightBindingImpl extends CellFlightBinding {
   }
   private boolean onChangeCellFlightViewFlightInnerOutbound(meldazo.ltur.com.ltur.databinding.ViewFlightInnerBinding CellFlightViewFlightInnerOutbound, int fieldId) {
     // 0: any property changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
@@ -139,7 +141,7 @@ public class CellFlightBindingImpl extends CellFlightBinding {
   }
   private boolean onChangeCellFlightViewFlightInnerInbound(meldazo.ltur.com.ltur.databinding.ViewFlightInnerBinding CellFlightViewFlightInnerInbound, int fieldId) {
     // 0: any property changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
           }

@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -121,7 +123,7 @@ public class CellFlightDetailBindingImpl extends CellFlightDetailBinding {
         boolean variableSet = true;
         // Id 8 is the generated id of detailFlightUiItem; any other id returns false so the caller
         // can try another binding.
-        if (8 == variableId) {
+        if (BR.detailFlightUiItem == variableId) {
             setDetailFlightUiItem((meldazo.ltur.com.ltur.ui.model.flight.FlightDetailUiItem) variable);
         }
         else {
@@ -136,7 +138,7 @@ public class CellFlightDetailBindingImpl extends CellFlightDetailBinding {
             // Marks only the item bit; the views update on the next scheduled rebind, not at once.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.detailFlightUiItem);
         super.requestRebind();
     }
 
@@ -160,7 +162,7 @@ public class CellFlightDetailBindingImpl extends CellFlightDetailBinding {
      * include are left to the include itself.
      */
     private boolean onChangeViewFlightInnerFlightLine(meldazo.ltur.com.ltur.databinding.ViewFlightLineBinding ViewFlightInnerFlightLine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

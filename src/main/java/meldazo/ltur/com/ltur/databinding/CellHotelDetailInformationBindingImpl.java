@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -67,7 +69,7 @@ public class CellHotelDetailInformationBindingImpl extends CellHotelDetailInform
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the generated id of titleDescriptionUiItem; any other id is rejected with false.
-        if (31 == variableId) {
+        if (BR.titleDescriptionUiItem == variableId) {
             setTitleDescriptionUiItem((meldazo.ltur.com.ltur.ui.model.TitleDescriptionUiItem) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class CellHotelDetailInformationBindingImpl extends CellHotelDetailInform
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.titleDescriptionUiItem);
         super.requestRebind();
     }
 

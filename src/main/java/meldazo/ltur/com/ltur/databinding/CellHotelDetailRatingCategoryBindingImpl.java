@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -102,7 +104,7 @@ public class CellHotelDetailRatingCategoryBindingImpl extends CellHotelDetailRat
         boolean variableSet = true;
         // 22 is the generated id of the selectableRatingDetailUiItem variable; any other id is
         // reported as not handled and is ignored.
-        if (22 == variableId) {
+        if (BR.selectableRatingDetailUiItem == variableId) {
             setSelectableRatingDetailUiItem((meldazo.ltur.com.ltur.ui.model.rating.SelectableRatingDetailUiItem) variable);
         }
         else {
@@ -122,7 +124,7 @@ public class CellHotelDetailRatingCategoryBindingImpl extends CellHotelDetailRat
             // state are all read again on the next pass.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.selectableRatingDetailUiItem);
         super.requestRebind();
     }
 
@@ -143,7 +145,7 @@ public class CellHotelDetailRatingCategoryBindingImpl extends CellHotelDetailRat
         return false;
     }
     private boolean onChangeCellHotelDetailRatingCategoryHolidayCheckBar(meldazo.ltur.com.ltur.databinding.ViewHolidayCheckRatingBarBinding CellHotelDetailRatingCategoryHolidayCheckBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -153,13 +155,13 @@ public class CellHotelDetailRatingCategoryBindingImpl extends CellHotelDetailRat
     }
     private boolean onChangeSelectableRatingDetailUiItem(meldazo.ltur.com.ltur.ui.model.rating.SelectableRatingDetailUiItem SelectableRatingDetailUiItem, int fieldId) {
         // Field 0 means every property changed, so this is treated the same as replacing the item.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -101,7 +103,7 @@ public class CellHotelDetailRatingListBindingImpl extends CellHotelDetailRatingL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.selectableRatingDetailUiItem == variableId) {
             setSelectableRatingDetailUiItem((meldazo.ltur.com.ltur.ui.model.rating.SelectableRatingDetailUiItem) variable);
         }
         else {
@@ -119,7 +121,7 @@ public class CellHotelDetailRatingListBindingImpl extends CellHotelDetailRatingL
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.selectableRatingDetailUiItem);
         super.requestRebind();
     }
 
@@ -140,7 +142,7 @@ public class CellHotelDetailRatingListBindingImpl extends CellHotelDetailRatingL
         return false;
     }
     private boolean onChangeCellHotelDetailRatingListHolidayCheckBar(meldazo.ltur.com.ltur.databinding.ViewHolidayCheckRatingBarBinding CellHotelDetailRatingListHolidayCheckBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -149,13 +151,13 @@ public class CellHotelDetailRatingListBindingImpl extends CellHotelDetailRatingL
         return false;
     }
     private boolean onChangeSelectableRatingDetailUiItem(meldazo.ltur.com.ltur.ui.model.rating.SelectableRatingDetailUiItem SelectableRatingDetailUiItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

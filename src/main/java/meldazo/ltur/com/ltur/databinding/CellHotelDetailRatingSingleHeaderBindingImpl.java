@@ -106,7 +106,7 @@ public class CellHotelDetailRatingSingleHeaderBindingImpl extends CellHotelDetai
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17 is the variable id of ratingDetailUiItem
-        if (17 == variableId) {
+        if (BR.ratingDetailUiItem == variableId) {
             setRatingDetailUiItem((meldazo.ltur.com.ltur.ui.model.rating.RatingDetailUiItem) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class CellHotelDetailRatingSingleHeaderBindingImpl extends CellHotelDetai
             mDirtyFlags |= 0x2L;
         }
         // 17 is the same variable id that setVariable checks.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.ratingDetailUiItem);
         super.requestRebind();
     }
 

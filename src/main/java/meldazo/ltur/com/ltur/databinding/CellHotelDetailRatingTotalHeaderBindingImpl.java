@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -101,9 +103,8 @@ public class CellHotelDetailRatingTotalHeaderBindingImpl extends CellHotelDetail
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the generated BR id of ratingDetailUiItem; any other id is not handled here and
-        // the method returns false.
-        if (17 == variableId) {
+        // Any other id is not handled here and the method returns false.
+        if (BR.ratingDetailUiItem == variableId) {
             setRatingDetailUiItem((RatingDetailUiItem) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class CellHotelDetailRatingTotalHeaderBindingImpl extends CellHotelDetail
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.ratingDetailUiItem);
         super.requestRebind();
     }
 
@@ -142,9 +143,9 @@ public class CellHotelDetailRatingTotalHeaderBindingImpl extends CellHotelDetail
         return false;
     }
     private boolean onChangeRatingDetailUiItem(RatingDetailUiItem RatingDetailUiItem, int fieldId) {
-        // fieldId 0 means the whole observable changed, so every field read from it is marked
+        // BR._all means the whole observable changed, so every field read from it is marked
         // stale.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class CellHotelDetailRatingTotalHeaderBindingImpl extends CellHotelDetail
         return false;
     }
     private boolean onChangeCellHotelDetailRatingTotalHeaderHolidayCheckBar(ViewHolidayCheckRatingBarBinding CellHotelDetailRatingTotalHeaderHolidayCheckBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,8 +68,7 @@ public class CellImageTextBindingImpl extends CellImageTextBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the generated BR id of imageTextUiItem.
-        if (10 == variableId) {
+        if (BR.imageTextUiItem == variableId) {
             setImageTextUiItem((ImageTextUiItem) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class CellImageTextBindingImpl extends CellImageTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.imageTextUiItem);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -92,8 +94,7 @@ public class CellProductBindingImpl extends CellProductBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the generated BR id of productListUiItem.
-        if (14 == variableId) {
+        if (BR.productListUiItem == variableId) {
             setProductListUiItem((ProductListUiItem) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class CellProductBindingImpl extends CellProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.productListUiItem);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class CellProductBindingImpl extends CellProductBinding  {
         return false;
     }
     private boolean onChangeCellProductHotelPrice(ViewPriceTextBinding CellProductHotelPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,14 +142,14 @@ public class CellProductBindingImpl extends CellProductBinding  {
         return false;
     }
     private boolean onChangeProductListUiItem(ProductListUiItem ProductListUiItem, int fieldId) {
-        // fieldId 0 is a whole-object change and refreshes every field (0x2).
-        if (fieldId == 0) {
+        // BR._all is a whole-object change and refreshes every field (0x2).
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.bookmarked) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

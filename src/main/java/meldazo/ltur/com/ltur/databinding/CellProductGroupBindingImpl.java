@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,7 +89,7 @@ public class CellProductGroupBindingImpl extends CellProductGroupBinding {
         boolean variableSet = true;
         // 13 is the only variable id this layout takes. Any other id returns false and leaves the
         // binding unchanged.
-        if (13 == variableId) {
+        if (BR.productGroupListUiItem == variableId) {
             setProductGroupListUiItem((ProductGroupListUiItem) variable);
         }
         else {
@@ -104,7 +106,7 @@ public class CellProductGroupBindingImpl extends CellProductGroupBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.productGroupListUiItem);
         super.requestRebind();
     }
 
@@ -125,9 +127,9 @@ public class CellProductGroupBindingImpl extends CellProductGroupBinding {
         return false;
     }
     private boolean onChangeProductGroupListUiItem(ProductGroupListUiItem ProductGroupListUiItem, int fieldId) {
-        // Field id 0 means the whole item changed. Other field ids are ignored, since no view here
+        // BR._all means the whole item changed. Other field ids are ignored, since no view here
         // depends on a single property notification.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +138,7 @@ public class CellProductGroupBindingImpl extends CellProductGroupBinding {
         return false;
     }
     private boolean onChangeCellProductGroupResultPriceTag(meldazo.ltur.com.ltur.databinding.ViewPriceTagBinding CellProductGroupResultPriceTag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -124,7 +126,7 @@ public class CellProductMapBindingImpl extends CellProductMapBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 15 is the only variable id accepted. Any other id returns false.
-        if (15 == variableId) {
+        if (BR.productMapListUiItem == variableId) {
             setProductMapListUiItem((ProductMapListUiItem) variable);
         }
         else {
@@ -141,7 +143,7 @@ public class CellProductMapBindingImpl extends CellProductMapBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.productMapListUiItem);
         super.requestRebind();
     }
 
@@ -165,7 +167,7 @@ public class CellProductMapBindingImpl extends CellProductMapBinding {
         return false;
     }
     private boolean onChangeCellProductMapHotelPrice(meldazo.ltur.com.ltur.databinding.ViewPriceTextBinding CellProductMapHotelPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,15 +176,15 @@ public class CellProductMapBindingImpl extends CellProductMapBinding {
         return false;
     }
     private boolean onChangeProductMapListUiItem(ProductMapListUiItem ProductMapListUiItem, int fieldId) {
-        // Field id 0 means the whole item changed. It sets the item bit, which covers every view.
-        if (fieldId == 0) {
+        // BR._all means the whole item changed. It sets the item bit, which covers every view.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // selection state changed
-        else if (fieldId == 23) {
+        else if (fieldId == BR.selected) {
             // Sets only 0x8, so executeBindings redoes the background and leaves price, title and
             // rating alone.
             synchronized(this) {
@@ -191,7 +193,7 @@ public class CellProductMapBindingImpl extends CellProductMapBinding {
             return true;
         }
         // bookmark state changed
-        else if (fieldId == 4) {
+        else if (fieldId == BR.bookmarked) {
             // Sets only 0x10, which reaches only the wishlist icon.
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -202,7 +204,7 @@ public class CellProductMapBindingImpl extends CellProductMapBinding {
         return false;
     }
     private boolean onChangeCellProductMapHolidayCheck(meldazo.ltur.com.ltur.databinding.ViewHolidayCheckRatingBarBinding CellProductMapHolidayCheck, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -61,7 +63,7 @@ public class CellSeparatorTextBindingImpl extends CellSeparatorTextBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of sectionHeaderUiItem
-        if (20 == variableId) {
+        if (BR.sectionHeaderUiItem == variableId) {
             setSectionHeaderUiItem((meldazo.ltur.com.ltur.ui.model.destinationlist.SectionHeaderUiItem) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class CellSeparatorTextBindingImpl extends CellSeparatorTextBinding {
             // invalidate bit both cause a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.sectionHeaderUiItem);
         super.requestRebind();
     }
 

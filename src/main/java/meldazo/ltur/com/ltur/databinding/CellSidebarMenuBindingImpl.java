@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -65,7 +67,7 @@ public class CellSidebarMenuBindingImpl extends CellSidebarMenuBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of sidebarMenuItem
-        if (25 == variableId) {
+        if (BR.sidebarMenuItem == variableId) {
             setSidebarMenuItem((meldazo.ltur.com.ltur.ui.model.menu.SidebarMenuItem) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class CellSidebarMenuBindingImpl extends CellSidebarMenuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.sidebarMenuItem);
         super.requestRebind();
     }
 

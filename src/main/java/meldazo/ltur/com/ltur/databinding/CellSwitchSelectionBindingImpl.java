@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,7 +60,7 @@ public class CellSwitchSelectionBindingImpl extends CellSwitchSelectionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id of switchSelectionUiItem
-        if (29 == variableId) {
+        if (BR.switchSelectionUiItem == variableId) {
             setSwitchSelectionUiItem((meldazo.ltur.com.ltur.ui.model.travelfinder.selection.SwitchSelectionUiItem) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class CellSwitchSelectionBindingImpl extends CellSwitchSelectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.switchSelectionUiItem);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,7 +69,7 @@ public class CellTravelfinderCheckBoxSelectionBindingImpl extends CellTravelfind
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.checkBoxSelectionUiItem == variableId) {
       setCheckBoxSelectionUiItem((CheckBoxSelectionUiItem) variable);
     }
     else {
@@ -82,7 +84,7 @@ public class CellTravelfinderCheckBoxSelectionBindingImpl extends CellTravelfind
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.checkBoxSelectionUiItem);
     super.requestRebind();
   }
 

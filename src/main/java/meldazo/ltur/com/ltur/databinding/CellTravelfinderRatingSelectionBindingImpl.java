@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -74,7 +76,7 @@ public class CellTravelfinderRatingSelectionBindingImpl extends CellTravelfinder
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (18 == variableId) {
+    if (BR.ratingSelectionUiItem == variableId) {
       setRatingSelectionUiItem((RatingSelectionUiItem) variable);
     }
     else {
@@ -89,7 +91,7 @@ public class CellTravelfinderRatingSelectionBindingImpl extends CellTravelfinder
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.ratingSelectionUiItem);
     super.requestRebind();
   }
 
@@ -108,7 +110,7 @@ public class CellTravelfinderRatingSelectionBindingImpl extends CellTravelfinder
     return false;
   }
   private boolean onChangeRatingBar(ViewHolidayCheckRatingBarBinding RatingBar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,7 +69,7 @@ public class CellTravelfinderSearchContentItemBindingImpl extends CellTravelfind
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.SearchUiContentItem == variableId) {
       setSearchUiContentItem((SearchUiContentItem) variable);
     }
     else {
@@ -82,7 +84,7 @@ public class CellTravelfinderSearchContentItemBindingImpl extends CellTravelfind
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.SearchUiContentItem);
     super.requestRebind();
   }
 

@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -62,7 +64,7 @@ public class CellTravelfinderSearchSectionItemBindingImpl extends CellTravelfind
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (2 == variableId) {
+    if (BR.SearchUiSectionItem == variableId) {
       setSearchUiSectionItem((SearchUiSectionItem) variable);
     }
     else {
@@ -77,7 +79,7 @@ public class CellTravelfinderSearchSectionItemBindingImpl extends CellTravelfind
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.SearchUiSectionItem);
     super.requestRebind();
   }
 

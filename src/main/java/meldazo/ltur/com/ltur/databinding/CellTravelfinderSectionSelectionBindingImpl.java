@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -73,7 +75,7 @@ public class CellTravelfinderSectionSelectionBindingImpl extends CellTravelfinde
     boolean variableSet = true;
     // 21 is this item's id in the generated BR table; other ids return false so callers can tell
     // the variable was not taken.
-    if (21 == variableId) {
+    if (BR.sectionSelectionUiItem == variableId) {
       setSectionSelectionUiItem((SectionSelectionUiItem) variable);
     }
     else {
@@ -89,7 +91,7 @@ public class CellTravelfinderSectionSelectionBindingImpl extends CellTravelfinde
     }
     // Notifies listeners before the rebind is scheduled, so observers see the new item at once
     // while views update later.
-    notifyPropertyChanged(21);
+    notifyPropertyChanged(BR.sectionSelectionUiItem);
     super.requestRebind();
   }
 

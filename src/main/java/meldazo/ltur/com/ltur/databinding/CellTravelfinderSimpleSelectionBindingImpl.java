@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,8 +74,8 @@ public class CellTravelfinderSimpleSelectionBindingImpl extends CellTravelfinder
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 26 is this item's BR id; any other id is refused by returning false.
-    if (26 == variableId) {
+    // Any other id is refused by returning false.
+    if (BR.simpleSelectionUiItem == variableId) {
       setSimpleSelectionUiItem((SimpleSelectionUiItem) variable);
     }
     else {
@@ -88,7 +90,7 @@ public class CellTravelfinderSimpleSelectionBindingImpl extends CellTravelfinder
       mDirtyFlags |= 0x1L;
     }
     // Listeners are told first; the views change only when the scheduled rebind runs.
-    notifyPropertyChanged(26);
+    notifyPropertyChanged(BR.simpleSelectionUiItem);
     super.requestRebind();
   }
 

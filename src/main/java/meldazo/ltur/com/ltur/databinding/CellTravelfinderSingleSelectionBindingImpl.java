@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,8 +76,8 @@ public class CellTravelfinderSingleSelectionBindingImpl extends CellTravelfinder
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 28 is this item's BR id; any other id is refused by returning false.
-    if (28 == variableId) {
+    // Any other id is refused by returning false.
+    if (BR.singleSelectionUiItem == variableId) {
       setSingleSelectionUiItem((SingleSelectionUiItem) variable);
     }
     else {
@@ -89,7 +91,7 @@ public class CellTravelfinderSingleSelectionBindingImpl extends CellTravelfinder
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(28);
+    notifyPropertyChanged(BR.singleSelectionUiItem);
     super.requestRebind();
   }
 

@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -78,9 +80,9 @@ public class CellTravelfinderStepperMainBindingImpl extends CellTravelfinderStep
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is the stepperUiItem slot; any other id returns false so a caller can tell
+        // Any other id than the stepperUiItem slot returns false so a caller can tell
         // the variable does not belong to this layout.
-        if (3 == variableId) {
+        if (BR.StepperUiItem == variableId) {
             setStepperUiItem((meldazo.ltur.com.ltur.ui.model.travelfinder.travellers.StepperUiMainItem) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class CellTravelfinderStepperMainBindingImpl extends CellTravelfinderStep
             mDirtyFlags |= 0x1L;
         }
         // Tells observers of this binding that the item changed before the rebind is queued.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.StepperUiItem);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,7 +78,7 @@ public class CellTravelfinderStepperSubBindingImpl extends CellTravelfinderStepp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is stepperUiItem; any other id returns false.
-        if (3 == variableId) {
+        if (BR.StepperUiItem == variableId) {
             setStepperUiItem((meldazo.ltur.com.ltur.ui.model.travelfinder.travellers.StepperUiSubItem) variable);
         }
         else {
@@ -92,7 +94,7 @@ public class CellTravelfinderStepperSubBindingImpl extends CellTravelfinderStepp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.StepperUiItem);
         super.requestRebind();
     }
 

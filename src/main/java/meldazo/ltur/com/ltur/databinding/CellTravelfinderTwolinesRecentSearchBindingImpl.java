@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -70,7 +72,7 @@ public class CellTravelfinderTwolinesRecentSearchBindingImpl extends CellTravelf
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 19 is recentSearchUiItem; any other id returns false so the caller can try elsewhere.
-        if (19 == variableId) {
+        if (BR.recentSearchUiItem == variableId) {
             setRecentSearchUiItem((meldazo.ltur.com.ltur.ui.model.recentsearch.RecentSearchUiItem) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class CellTravelfinderTwolinesRecentSearchBindingImpl extends CellTravelf
             mDirtyFlags |= 0x1L;
         }
         // Observers are told about the change before the rebind is queued.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.recentSearchUiItem);
         super.requestRebind();
     }
 

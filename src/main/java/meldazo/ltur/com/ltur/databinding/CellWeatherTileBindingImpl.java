@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,7 +75,7 @@ public class CellWeatherTileBindingImpl extends CellWeatherTileBinding  {
         boolean variableSet = true;
         // 32 is the generated id for weatherUiItem; any other id leaves the binding untouched and
         // returns false.
-        if (32 == variableId) {
+        if (BR.weatherUiItem == variableId) {
             setWeatherUiItem((meldazo.ltur.com.ltur.ui.model.weather.WeatherUiItem) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class CellWeatherTileBindingImpl extends CellWeatherTileBinding  {
             // Sets the dirty bit before requesting the rebind so executeBindings sees the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.weatherUiItem);
         super.requestRebind();
     }
 

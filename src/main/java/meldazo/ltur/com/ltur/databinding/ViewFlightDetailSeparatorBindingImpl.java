@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -58,10 +60,10 @@ public class ViewFlightDetailSeparatorBindingImpl extends ViewFlightDetailSepara
         boolean variableSet = true;
         // 24 is the id for separatorText and 11 is the id for isBold; the boolean cast fails on a
         // null value.
-        if (24 == variableId) {
+        if (BR.separatorText == variableId) {
             setSeparatorText((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.isBold == variableId) {
             setIsBold((boolean) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class ViewFlightDetailSeparatorBindingImpl extends ViewFlightDetailSepara
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.separatorText);
         super.requestRebind();
     }
     @Override
@@ -85,7 +87,7 @@ public class ViewFlightDetailSeparatorBindingImpl extends ViewFlightDetailSepara
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.isBold);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -104,7 +106,7 @@ public class ViewFlightInnerBindingImpl extends ViewFlightInnerBinding {
         boolean variableSet = true;
         // 27 is the variable id for singleFlightUiItem; any other id returns false and nothing
         // changes.
-        if (27 == variableId) {
+        if (BR.singleFlightUiItem == variableId) {
             setSingleFlightUiItem((meldazo.ltur.com.ltur.ui.model.flight.SingleFlightUiItem) variable);
         } else {
             variableSet = false;
@@ -119,7 +121,7 @@ public class ViewFlightInnerBindingImpl extends ViewFlightInnerBinding {
             // 0x2 marks the item as changed; the bindings for its fields run under the 0x6 mask.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.singleFlightUiItem);
         super.requestRebind();
     }
 
@@ -140,9 +142,9 @@ public class ViewFlightInnerBindingImpl extends ViewFlightInnerBinding {
     }
 
     private boolean onChangeViewFlightInnerFlightLine(meldazo.ltur.com.ltur.databinding.ViewFlightLineBinding ViewFlightInnerFlightLine, int fieldId) {
-        // Field id 0 means the whole included binding changed; only bit 0x1 is set, which is
+        // BR._all means the whole included binding changed; only bit 0x1 is set, which is
         // outside the 0x6 mask, so no text is rewritten.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

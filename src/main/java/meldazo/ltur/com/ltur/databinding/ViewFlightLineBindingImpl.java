@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -70,7 +72,7 @@ public class ViewFlightLineBindingImpl extends ViewFlightLineBinding {
         boolean variableSet = true;
         // 12 is the variable id for isLineDotted; the cast unboxes the value, so passing null
         // throws a NullPointerException.
-        if (12 == variableId) {
+        if (BR.isLineDotted == variableId) {
             setIsLineDotted((boolean) variable);
         } else {
             variableSet = false;
@@ -85,7 +87,7 @@ public class ViewFlightLineBindingImpl extends ViewFlightLineBinding {
             // 0x1 marks isLineDotted as changed so the next executeBindings updates both segments.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isLineDotted);
         super.requestRebind();
     }
 

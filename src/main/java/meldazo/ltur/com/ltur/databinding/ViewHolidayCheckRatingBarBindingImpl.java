@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -71,7 +73,7 @@ public class ViewHolidayCheckRatingBarBindingImpl extends ViewHolidayCheckRating
         boolean variableSet = true;
         // 16 is the variable id for rating; the cast unboxes the value, so passing null throws a
         // NullPointerException.
-        if (16 == variableId) {
+        if (BR.rating == variableId) {
             setRating((float) variable);
         } else {
             variableSet = false;
@@ -85,7 +87,7 @@ public class ViewHolidayCheckRatingBarBindingImpl extends ViewHolidayCheckRating
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.rating);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -83,10 +85,10 @@ public class ViewPriceTagBindingImpl extends ViewPriceTagBinding  {
         boolean variableSet = true;
         // Ids 6 and 7 come from the generated BR table; an unknown id returns false so the caller
         // can try elsewhere.
-        if (6 == variableId) {
+        if (BR.currentCurrency == variableId) {
             setCurrentCurrency((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.currentPrice == variableId) {
             // Unboxing cast throws on a null variable, since the price is a primitive int.
             setCurrentPrice((int) variable);
         }
@@ -101,7 +103,7 @@ public class ViewPriceTagBindingImpl extends ViewPriceTagBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.currentCurrency);
         super.requestRebind();
     }
     public void setCurrentPrice(int CurrentPrice) {
@@ -109,7 +111,7 @@ public class ViewPriceTagBindingImpl extends ViewPriceTagBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.currentPrice);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package meldazo.ltur.com.ltur.databinding;
 
+import meldazo.ltur.com.ltur.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,14 +78,14 @@ public class ViewPriceTextBindingImpl extends ViewPriceTextBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.currentCurrency == variableId) {
             setCurrentCurrency((String) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.currentPrice == variableId) {
             // Both int variables unbox, so passing null throws.
             setCurrentPrice((int) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.textColor == variableId) {
             setTextColor((int) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class ViewPriceTextBindingImpl extends ViewPriceTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.currentCurrency);
         super.requestRebind();
     }
     public void setCurrentPrice(int CurrentPrice) {
@@ -105,7 +107,7 @@ public class ViewPriceTextBindingImpl extends ViewPriceTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.currentPrice);
         super.requestRebind();
     }
     public void setTextColor(int TextColor) {
@@ -113,7 +115,7 @@ public class ViewPriceTextBindingImpl extends ViewPriceTextBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.textColor);
         super.requestRebind();
     }
 

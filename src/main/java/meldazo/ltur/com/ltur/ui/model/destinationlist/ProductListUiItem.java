@@ -9,6 +9,7 @@ import bean_manager.BeanManager;
 
 import java.net.URL;
 
+import meldazo.ltur.com.ltur.BR;
 import meldazo.ltur.com.ltur.R;
 import meldazo.ltur.com.ltur.logic.settings.SettingsManagerInterface;
 import meldazo.ltur.com.ltur.util.formatting.CurrencyUtil;
@@ -94,9 +95,8 @@ public class ProductListUiItem extends DestinationListUiItem {
 
     public void setBookmarked(boolean bookmarked) {
         this.mBookmarked = bookmarked;
-        // The argument is a generated data-binding property id, so bound views refresh
-        // isBookmarked; it has to match the generated id.
-        notifyPropertyChanged(4);
+        // Bound views refresh isBookmarked.
+        notifyPropertyChanged(BR.bookmarked);
     }
 
     public boolean isBookmarkButtonEnabled() {

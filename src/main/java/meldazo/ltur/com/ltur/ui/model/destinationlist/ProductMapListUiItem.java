@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.databinding.Bindable;
 
+import meldazo.ltur.com.ltur.BR;
 import meldazo.ltur.com.ltur.R;
 import meldazo.ltur.com.ltur.util.product.HotelCategoryMappingUtil;
 import meldazo.ltur.com.ltur.webService.apiObjects.products.Product;
@@ -45,8 +46,7 @@ public class ProductMapListUiItem extends ProductListUiItem {
 
     public void setSelected(boolean selected) {
         mSelected = selected;
-        // A generated data-binding property id that has to match the one generated for isSelected.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.selected);
     }
 
     public String getCategory() {

@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 
 import java.util.Date;
 
+import meldazo.ltur.com.ltur.BR;
 import meldazo.ltur.com.ltur.R;
 import meldazo.ltur.com.ltur.ui.model.SingleSelectableUiItemInterface;
 import meldazo.ltur.com.ltur.util.date.DateUtil;
@@ -94,6 +95,6 @@ public class SelectableRatingDetailUiItem extends RatingDetailUiItem implements 
     public void setSelected(boolean isSelected) {
         mSelected = isSelected;
         // Tells bound views that the selected property changed, so they refresh.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.selected);
     }
 }
