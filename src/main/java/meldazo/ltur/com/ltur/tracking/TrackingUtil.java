@@ -72,7 +72,7 @@ public final class TrackingUtil {
      */
     private static boolean isTrackingDisabled() {
         // A SettingsManagerInterface bean must be registered; a null lookup throws.
-        SettingsManagerInterface settingsManagerInterface = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+        SettingsManagerInterface settingsManagerInterface = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
         return !settingsManagerInterface.isTrackingEnabled();
     }
 }

@@ -61,9 +61,9 @@ public class ProductListPaginationHandler implements ProductListSortPaginationHa
                     mProductListPaginationHandlerListener.onStartLoadingNextPage();
                 }
 
-                SettingsManagerInterface settingsManager = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+                SettingsManagerInterface settingsManager = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
                 LturContext actualContext = settingsManager.getCurrentContext();
-                WorkflowContext workflowContext = (WorkflowContext) BeanManager.createInstanceIfNeededForInterface(WorkflowContext.class);
+                WorkflowContext workflowContext = BeanManager.createInstanceIfNeededForInterface(WorkflowContext.class);
                 TravelFinderModel travelFinderModel = workflowContext.getTravelFinderModel();
 
                 // Create a flow request handler and fetch the data - add this product list as listener

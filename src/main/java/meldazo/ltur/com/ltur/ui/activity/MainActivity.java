@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity
 
     private void fetchInitialData() {
         Context applicationContext = getApplicationContext();
-        SettingsManagerInterface settingsManager = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+        SettingsManagerInterface settingsManager = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
         LturContext lturContext = settingsManager.getCurrentContext();
 
         SettingsRequestHandler settingsRequestHandler = SettingsRequestHandlerFactory.createSettingsRequestHandler(applicationContext);
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity
                     AppState appState = AppState.HOME_SCREEN;
                     // The workflow is chosen by the ordinal of the app state, so reordering
                     // AppState values changes which workflow starts.
-                    WorkflowInterface workflow = (WorkflowInterface) BeanManager.createInstanceForInterface(appState.ordinal(), WorkflowInterface.class, new Object[]{fragmentManager});
+                    WorkflowInterface workflow = BeanManager.createInstanceForInterface(appState.ordinal(), WorkflowInterface.class, new Object[]{fragmentManager});
                     workflow.startWorkflow();
                     if (SharedPreferenceUtil.isReviewTime()){
                         showRatingDialog();
@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity
     public void handleClick(SidebarMenuItemType type) {
         // The strategy is looked up by the ordinal of the menu item type, so reordering
         // SidebarMenuItemType changes which strategy handles a click.
-        SidebarMenuItemClickStrategy strategy = (SidebarMenuItemClickStrategy) BeanManager.createInstanceForInterface(type.ordinal(), SidebarMenuItemClickStrategy.class, new Object[0]);
+        SidebarMenuItemClickStrategy strategy = BeanManager.createInstanceForInterface(type.ordinal(), SidebarMenuItemClickStrategy.class, new Object[0]);
         strategy.onItemClicked(MainActivity.this);
     }
 
@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity
     public void onFetchedBookmarkedInfo(BookmarkRequestHandler requestHandler, BookmarkInfo bookmarkInfo) {
         LturLogger.debug(getClass().getSimpleName(), "Successfully fetched bookmark info.");
 
-        SettingsManagerInterface settingsManager = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+        SettingsManagerInterface settingsManager = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
         settingsManager.setNumberOfCurrentlySelectedBookmarks(bookmarkInfo.getNumberOfBookmarksOfCurrentUser());
         mSignal.countDown();
     }
@@ -349,7 +349,7 @@ public class MainActivity extends BaseActivity
     public void onFetchedSettings(SettingsRequestHandler requestHandler, Settings settings) {
         LturLogger.debug(getClass().getSimpleName(), "Settings request returned successfully.");
 
-        SettingsManagerInterface settingsManager = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+        SettingsManagerInterface settingsManager = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
         settingsManager.setLturSettings(settings);
         mSignal.countDown();
     }
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     public void onShouldChangeTo(SidebarMenuItemType clickedItem) {
-        SidebarMenuItemClickStrategy strategy = (SidebarMenuItemClickStrategy) BeanManager.createInstanceForInterface(clickedItem.ordinal(), SidebarMenuItemClickStrategy.class, new Object[0]);
+        SidebarMenuItemClickStrategy strategy = BeanManager.createInstanceForInterface(clickedItem.ordinal(), SidebarMenuItemClickStrategy.class, new Object[0]);
         // Keeps the sidebar selection in sync with the screen the strategy opens.
         mSidebarMenuFragment.setSelectedSidebarMenuItemType(clickedItem);
         strategy.onItemClicked(MainActivity.this);

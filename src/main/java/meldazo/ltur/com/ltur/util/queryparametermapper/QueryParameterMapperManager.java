@@ -27,7 +27,7 @@ public class QueryParameterMapperManager {
         for(QueryParameterType queryParameterType : queryParameterTypesTypes) {
             // The mapper bean is picked by the enum ordinal, so reordering or inserting constants
             // changes which implementation is created for each slot.
-            QueryParameterMapper queryParameterMapper = (QueryParameterMapper) BeanManager.createInstanceForInterface(queryParameterType.ordinal(), QueryParameterMapper.class, new Object[0]);
+            QueryParameterMapper queryParameterMapper = BeanManager.createInstanceForInterface(queryParameterType.ordinal(), QueryParameterMapper.class, new Object[0]);
             travelFinderModel = queryParameterMapper.mapQueryParameters(travelFinderModel, queryParameters, completeFormData);
         }
 

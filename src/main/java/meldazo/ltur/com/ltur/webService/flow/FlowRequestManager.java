@@ -36,7 +36,7 @@ public class FlowRequestManager {
 
         // The settings manager is looked up on each call, so the request uses whatever context is
         // current at that moment.
-        SettingsManagerInterface settingsManager = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+        SettingsManagerInterface settingsManager = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
         LturContext currentContext = settingsManager.getCurrentContext();
 
         flowRequestHandler.fetchFlowData(mTravelFinderModel, currentContext);

@@ -35,7 +35,7 @@ public class MarketRequestHandlerHelper implements MarketRequestHandlerListener 
 
     public void fetchMarket() {
         // The client id is read from the current settings context when the fetch starts.
-        int clientId = ((SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class))
+        int clientId = BeanManager.getInstanceForInterface(SettingsManagerInterface.class)
                 .getCurrentContext().getClientId();
 
         // Each call builds a new handler, with this helper as its listener.
@@ -49,7 +49,7 @@ public class MarketRequestHandlerHelper implements MarketRequestHandlerListener 
     public void onMarketsFetchedSuccessfully(MarketRequestHandler marketRequestHandler, final List<Market> response) {
         LturLogger.debug(getClass().getSimpleName(), "Markets request returned successfully.");
         SettingsManagerInterface settingsManagerInterface =
-                (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+                BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
         // Stores the full list before a default market is chosen, so the selectable markets are
         // saved even if the steps below throw.
         settingsManagerInterface.setSelectableMarketList(response);

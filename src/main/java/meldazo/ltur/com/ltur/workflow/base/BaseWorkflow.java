@@ -39,7 +39,7 @@ public abstract class BaseWorkflow<T> implements WorkflowInterface<T> {
     static {
         // One app state manager is shared by all workflows, so the state stack is the same
         // whichever workflow pushes or pops.
-        sAppStateManager = (AppStateManagerInterface) BeanManager.createInstanceIfNeededForInterface(AppStateManagerInterface.class);
+        sAppStateManager = BeanManager.createInstanceIfNeededForInterface(AppStateManagerInterface.class);
     }
 
     protected SplitViewFragment mRootFragment;
@@ -219,7 +219,7 @@ public abstract class BaseWorkflow<T> implements WorkflowInterface<T> {
      * mementos capture.
      */
     protected WorkflowContext getCurrentWorkflowContext() {
-        return (WorkflowContext) BeanManager.createInstanceIfNeededForInterface(WorkflowContext.class);
+        return BeanManager.createInstanceIfNeededForInterface(WorkflowContext.class);
     }
 
     // endregion
@@ -242,7 +242,7 @@ public abstract class BaseWorkflow<T> implements WorkflowInterface<T> {
                 && !flowRootProduct.getProducts().isEmpty()) {
             ProductDetailWorkflowInterface productDetailWorkflow = enterWorkflowForState(AppState.PRODUCT_DETAIL_PAGE);
             if (productDetailWorkflow != null) {
-                ProductDetailDataProviderInterface productDetailDataProvider = (ProductDetailDataProviderInterface) BeanManager.createInstanceForInterface(ProductDetailDataProviderInterface.class);
+                ProductDetailDataProviderInterface productDetailDataProvider = BeanManager.createInstanceForInterface(ProductDetailDataProviderInterface.class);
                 productDetailDataProvider.setMainProduct((Product) flowRootProduct.getProducts().get(0));
                 productDetailDataProvider.setAllProducts(flowRootProduct.getProducts());
                 productDetailWorkflow.loadData(productDetailDataProvider);

@@ -145,7 +145,7 @@ public class FlowZeroRequestHelper {
     private LturContext getLturContextFromSettingsManager() {
         // This uses getInstanceForInterface, not create-if-needed, so the settings manager must
         // already be registered.
-        SettingsManagerInterface settingsManager = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+        SettingsManagerInterface settingsManager = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
         return settingsManager.getCurrentContext();
     }
 

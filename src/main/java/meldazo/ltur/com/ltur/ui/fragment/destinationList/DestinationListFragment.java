@@ -117,7 +117,7 @@ public abstract class DestinationListFragment<T extends BaseUiItemInterface, K e
      * creates on first use.
      */
     private void setTravelFinderButtonTitle(Context context) {
-        TravelFinderModel travelFinderModel = ((WorkflowContext) BeanManager.createInstanceIfNeededForInterface(WorkflowContext.class)).getTravelFinderModel();
+        TravelFinderModel travelFinderModel = BeanManager.createInstanceIfNeededForInterface(WorkflowContext.class).getTravelFinderModel();
         mTravelFinderButton.setText(StringUtil.createTravelFinderString(travelFinderModel, context));
     }
 

@@ -174,12 +174,12 @@ public class FlightListFragment extends BaseObserverFragment<Product> implements
                 // either listener.
                 mProgressBar.setVisibility(View.VISIBLE);
 
-                SettingsManagerInterface settingsManagerInterface = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+                SettingsManagerInterface settingsManagerInterface = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
                 LturContext currentContext = settingsManagerInterface.getCurrentContext();
 
                 // The workflow context is created if needed, so this call does not depend on one
                 // existing already.
-                WorkflowContext workflowContext = (WorkflowContext) BeanManager.createInstanceIfNeededForInterface(WorkflowContext.class);
+                WorkflowContext workflowContext = BeanManager.createInstanceIfNeededForInterface(WorkflowContext.class);
                 TravelFinderModel model = workflowContext.getTravelFinderModel();
 
                 // FlowLevel.FOUR is requested for every page, using the current model and context.

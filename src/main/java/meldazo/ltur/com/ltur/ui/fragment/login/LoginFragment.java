@@ -129,7 +129,7 @@ public class LoginFragment extends BaseFragment implements LoginRequestHandlerLi
                 if (userNameAndPasswordSet(username, password)) {
                     // This value is not used in this listener; the market listener fetches its own
                     // settings manager.
-                    final SettingsManagerInterface settingsManagerInterface = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+                    final SettingsManagerInterface settingsManagerInterface = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
                     MarketRequestHandlerHelperListener marketRequestHandlerHelperListener = createMarketRequestHandlerHelperListener(username, password);
                     MarketRequestHandlerHelper marketRequestHandlerHelper =
                             new MarketRequestHandlerHelper(LoginFragment.this, marketRequestHandlerHelperListener);
@@ -147,7 +147,7 @@ public class LoginFragment extends BaseFragment implements LoginRequestHandlerLi
         return new MarketRequestHandlerHelperListener() {
             @Override
             public void onRequestSuccess() {
-                final SettingsManagerInterface settingsManagerInterface = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+                final SettingsManagerInterface settingsManagerInterface = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
                 // Turned on just before building the login model, so it is set before
                 // getCurrentContext supplies the context sent with the login.
                 settingsManagerInterface.setUseDefaultLanguageSettings(true);
@@ -312,7 +312,7 @@ public class LoginFragment extends BaseFragment implements LoginRequestHandlerLi
                 MarketRequestHandlerHelperListener marketRequestHandlerHelperListener = new MarketRequestHandlerHelperListener() {
                     @Override
                     public void onRequestSuccess() {
-                        final SettingsManagerInterface settingsManagerInterface = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+                        final SettingsManagerInterface settingsManagerInterface = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
                         settingsManagerInterface.setUseDefaultLanguageSettings(true);
                         // A new handler is built for each Facebook login, with this fragment as
                         // listener, so it goes through the same success and error callbacks as

@@ -298,7 +298,7 @@ public class ProductDetailFragment extends BaseObserverFragment implements Plain
     private void handleBookmarkItemClick(final Product product, final MenuItem item, UserReferences userReferences, Context context) {
         // The bookmark maximum only matters when a new bookmark is about to be added
         if (!userReferences.isBookmarked()) {
-            SettingsManagerInterface settings = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+            SettingsManagerInterface settings = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
             if (BookmarkUtil.hasReachedBookmarkMaximum(settings.getMaximumNumberOfBookmarks(), settings.getNumberOfCurrentlySelectedBookmarks())) {
                 DialogUtil.showDialog(getContext(),
                         getString(R.string.productlistvc_did_reach_bookmark_max),
@@ -365,7 +365,7 @@ public class ProductDetailFragment extends BaseObserverFragment implements Plain
                 LturLogger.info(ProductDetailFragment.class.getSimpleName(), "Successfully updated bookmark status for product id " + productId);
                 // Update the number of bookmarks for this user
 
-                SettingsManagerInterface settings = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+                SettingsManagerInterface settings = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
                 settings.setNumberOfCurrentlySelectedBookmarks(bookmarkInfo.getNumberOfBookmarksOfCurrentUser());
             }
         });

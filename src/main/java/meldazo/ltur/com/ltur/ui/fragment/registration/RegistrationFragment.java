@@ -108,7 +108,7 @@ public class RegistrationFragment extends BaseFragment implements RegistrationRe
                         String emailString = emailEditText.getText().toString();
                         boolean dataPrivacyAccepted = true;
 
-                        SettingsManagerInterface settingsManager = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+                        SettingsManagerInterface settingsManager = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
                         LturContext lturContext = settingsManager.getCurrentContext();
                         RegistrationModel registrationModel = new RegistrationModel(titleString, firstNameString, lastNameString, emailString, dataPrivacyAccepted, lturContext);
 

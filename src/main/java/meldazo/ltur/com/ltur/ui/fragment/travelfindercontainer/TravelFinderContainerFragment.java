@@ -168,7 +168,7 @@ public class TravelFinderContainerFragment extends BaseObserverFragment<TravelFi
     private void refreshTravelFinderModel(TravelFinderModel travelFinderModel) {
         // The model is stored in the shared workflow context before the form is refreshed, so the
         // context and the displayed form hold the same model.
-        WorkflowContext workflowContext = (WorkflowContext) BeanManager.createInstanceIfNeededForInterface(WorkflowContext.class);
+        WorkflowContext workflowContext = BeanManager.createInstanceIfNeededForInterface(WorkflowContext.class);
         workflowContext.setTravelFinderModel(travelFinderModel);
         refreshData(travelFinderModel);
     }

@@ -211,7 +211,7 @@ public class RecommendationImageGalleryUiItem extends ImageGalleryUiItem {
      * read once, at construction.
      */
     private String createCurrencyString() {
-        SettingsManagerInterface settingsManagerInterface = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+        SettingsManagerInterface settingsManagerInterface = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
         return CurrencyUtil.textForCurrency(settingsManagerInterface.getCurrentCurrency());
     }
 }

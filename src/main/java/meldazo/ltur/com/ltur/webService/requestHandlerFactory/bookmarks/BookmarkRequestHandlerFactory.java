@@ -24,7 +24,7 @@ public class BookmarkRequestHandlerFactory {
         // context current at creation and does not follow later changes.
         return BookmarkRequestHandlerFactory.createBookmarkRequestHandler(
                 context,
-                ((SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class)).getCurrentContext());
+                BeanManager.getInstanceForInterface(SettingsManagerInterface.class).getCurrentContext());
     }
 
     /**

@@ -206,7 +206,7 @@ public abstract class DestinationListWorkflow extends BaseTravelFinderWorkflow<F
     }
 
     private void requestFlow(FlowLevel flowLevel, FlowRequestHandlerListener flowRequestHandlerListener, final SearchResultObjectInterface searchResultObjectInterface) {
-        WorkflowContext workflowContext = (WorkflowContext) BeanManager.createInstanceIfNeededForInterface(WorkflowContext.class);
+        WorkflowContext workflowContext = BeanManager.createInstanceIfNeededForInterface(WorkflowContext.class);
         TravelFinderModel travelFinderModel = workflowContext.getTravelFinderModel();
 
         if (searchResultObjectInterface != null) {
@@ -221,7 +221,7 @@ public abstract class DestinationListWorkflow extends BaseTravelFinderWorkflow<F
     }
 
     protected void updateTravelFinder() {
-        WorkflowContext workflowContext = (WorkflowContext) BeanManager.createInstanceIfNeededForInterface(WorkflowContext.class);
+        WorkflowContext workflowContext = BeanManager.createInstanceIfNeededForInterface(WorkflowContext.class);
         // A count of one or less means no travel finder screens are stacked, so only then is the
         // container refreshed directly.
         boolean areNotTravelFinderWorkflowsOnBackstack = mRootFragment.getPrimaryBackStackCount() <= 1;

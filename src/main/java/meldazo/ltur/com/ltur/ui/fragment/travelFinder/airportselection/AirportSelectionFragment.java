@@ -494,7 +494,7 @@ public class AirportSelectionFragment extends BaseObserverFragment<Void>
 
     @Override
     public int getClientId() {
-        SettingsManagerInterface settingsManager = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+        SettingsManagerInterface settingsManager = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
         // Reads the client id from the current settings context on every call.
         return settingsManager.getCurrentContext().getClientId();
     }

@@ -261,7 +261,7 @@ public class SearchFragment extends BaseObserverFragment<Void> implements ListAd
     }
 
     private LturContext getLturContext() {
-        SettingsManagerInterface settingsManager = (SettingsManagerInterface) BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
+        SettingsManagerInterface settingsManager = BeanManager.getInstanceForInterface(SettingsManagerInterface.class);
         return settingsManager.getCurrentContext();
     }
 
