@@ -99,8 +99,8 @@ public final class ProductGroupMarkerOptionsCreator implements MapMarkerOptionsC
             mRootProductGroupPin = LayoutInflater.from(context).inflate(R.layout.map_pin_product_group, null);
 
             // Cache views from layout
-            mTitleText = (TextView) mRootProductGroupPin.findViewById(R.id.map_pin_product_group_title);
-            mPriceText = (TextView) mRootProductGroupPin.findViewById(R.id.map_pin_product_group_subTitle_price);
+            mTitleText = mRootProductGroupPin.findViewById(R.id.map_pin_product_group_title);
+            mPriceText = mRootProductGroupPin.findViewById(R.id.map_pin_product_group_subTitle_price);
         }
 
         public View getRootProductGroupPin() {

@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
 
         mSidebarMenuFragment = (SidebarMenuFragment) getSupportFragmentManager().findFragmentById(R.id.activity_main_sidebar_menu_fragment);
         if (mSidebarMenuFragment != null) {

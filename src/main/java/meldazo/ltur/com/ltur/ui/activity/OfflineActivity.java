@@ -18,7 +18,7 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
 
     setContentView(R.layout.activity_offline);
 
-    Button tryAgain = (Button) findViewById(R.id.activity_offline_try_again);
+    Button tryAgain = findViewById(R.id.activity_offline_try_again);
     // Fades from 60% to full opacity over 250 ms as touch feedback.
     mAnimation = new AlphaAnimation(0.6f, 1.0f);
     mAnimation.setDuration(250);

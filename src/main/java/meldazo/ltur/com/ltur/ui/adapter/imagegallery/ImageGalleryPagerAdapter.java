@@ -73,7 +73,7 @@ public abstract class ImageGalleryPagerAdapter<T extends ImageGalleryUiItem> ext
         URL imageUrl = uiItem.getImageUrl();
 
         if (imageUrl != null) {
-            AsynchronousImageView imageView = (AsynchronousImageView) resultView.findViewById(R.id.slider_item_image);
+            AsynchronousImageView imageView = resultView.findViewById(R.id.slider_item_image);
             imageView.loadImage(imageUrl.toString());
         }
 

@@ -48,13 +48,13 @@ public class RecommendationImageGalleryPagerAdapter extends ImageGalleryPagerAda
     }
 
     private void setupTextView(View view, int viewId, int visibility, int textResId) {
-        final TextView textView = (TextView) view.findViewById(viewId);
+        final TextView textView = view.findViewById(viewId);
         textView.setVisibility(visibility);
         textView.setText(textResId);
     }
 
     private void setupTextView(View view, int viewId, int visibility, String textValue) {
-        final TextView textView = (TextView) view.findViewById(viewId);
+        final TextView textView = view.findViewById(viewId);
         textView.setVisibility(visibility);
         textView.setText(textValue);
     }

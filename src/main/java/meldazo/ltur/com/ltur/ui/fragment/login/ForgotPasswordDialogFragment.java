@@ -43,10 +43,10 @@ public class ForgotPasswordDialogFragment extends BaseDialogFragment
     super.onCreateView(inflater, container, savedInstanceState);
     View view = inflater.inflate(R.layout.fragment_dialog_forgot_password, container, false);
 
-    mEmailEditText = (EditText) view.findViewById(R.id.fragment_dialog_forgot_password_edittext_mail);
-    mFirstNameEditText = (EditText) view.findViewById(R.id.fragment_dialog_forgot_password_edittext_fistname);
-    mLastNameEditText = (EditText) view.findViewById(R.id.fragment_dialog_forgot_password_edittext_lastname);
-    TextView cancelTextView = (TextView) view.findViewById(R.id.fragment_dialog_forgot_password_textview_cancel);
+    mEmailEditText = view.findViewById(R.id.fragment_dialog_forgot_password_edittext_mail);
+    mFirstNameEditText = view.findViewById(R.id.fragment_dialog_forgot_password_edittext_fistname);
+    mLastNameEditText = view.findViewById(R.id.fragment_dialog_forgot_password_edittext_lastname);
+    TextView cancelTextView = view.findViewById(R.id.fragment_dialog_forgot_password_textview_cancel);
     cancelTextView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -58,7 +58,7 @@ public class ForgotPasswordDialogFragment extends BaseDialogFragment
 
       }
     });
-    Button forgotButton = (Button) view.findViewById(R.id.fragment_dialog_forgot_password_button_reset_password);
+    Button forgotButton = view.findViewById(R.id.fragment_dialog_forgot_password_button_reset_password);
     forgotButton.setOnClickListener(new View.OnClickListener() {
 
       @Override

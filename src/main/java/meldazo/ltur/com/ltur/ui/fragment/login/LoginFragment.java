@@ -88,8 +88,8 @@ public class LoginFragment extends BaseFragment implements LoginRequestHandlerLi
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_login, container, false);
 
-        EditText userTextField = (EditText) view.findViewById(R.id.fragment_login_edittext_email);
-        TextView forgotPasswordTextview = (TextView) view.findViewById(R.id.fragment_login_textview_forgot_password);
+        EditText userTextField = view.findViewById(R.id.fragment_login_edittext_email);
+        TextView forgotPasswordTextview = view.findViewById(R.id.fragment_login_textview_forgot_password);
         forgotPasswordTextview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,8 +100,8 @@ public class LoginFragment extends BaseFragment implements LoginRequestHandlerLi
         setupFacebookLogin(view);
 
 
-        EditText passwordTextField = (EditText) view.findViewById(R.id.fragment_login_edittext_password);
-        Button loginButton = (Button) view.findViewById(R.id.fragment_login_button_login);
+        EditText passwordTextField = view.findViewById(R.id.fragment_login_edittext_password);
+        Button loginButton = view.findViewById(R.id.fragment_login_button_login);
         mLoginRequestHandler =
                 LoginRequestHandlerFactory.createLoginRequestHandler(
                         getContext());
@@ -112,7 +112,7 @@ public class LoginFragment extends BaseFragment implements LoginRequestHandlerLi
         addMockLogin(userTextField, passwordTextField);
 
 
-        mToolbar = (Toolbar) view.findViewById(R.id.login_toolbar);
+        mToolbar = view.findViewById(R.id.login_toolbar);
         return view;
     }
 
@@ -274,7 +274,7 @@ public class LoginFragment extends BaseFragment implements LoginRequestHandlerLi
     private void setupFacebookLogin(View view) {
         // Begin fb login
         View facebookLoginContainerView = view.findViewById(R.id.facebook_login_container);
-        TextView facebookLoginTextView = (TextView) facebookLoginContainerView.findViewById(R.id.facebook_login_text);
+        TextView facebookLoginTextView = facebookLoginContainerView.findViewById(R.id.facebook_login_text);
 
         // The privacy text is placed between the start and end texts, separated by single spaces.
         String startText = getString(R.string.loginvc_rules_start) + " " + getString(R.string.loginvc_rules_privacy) + " " + getString(R.string.loginvc_rules_end);
@@ -299,7 +299,7 @@ public class LoginFragment extends BaseFragment implements LoginRequestHandlerLi
         // Without LinkMovementMethod the ClickableSpan would not receive taps.
         facebookLoginTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        LoginButton fbLoginButton = (LoginButton) facebookLoginContainerView.findViewById(R.id.faceboook_login_button);
+        LoginButton fbLoginButton = facebookLoginContainerView.findViewById(R.id.faceboook_login_button);
         // The button is tied to this fragment so the Facebook result comes back through this
         // fragment's onActivityResult.
         fbLoginButton.setFragment(this);

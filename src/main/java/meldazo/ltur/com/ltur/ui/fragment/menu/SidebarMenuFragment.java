@@ -46,7 +46,7 @@ public class SidebarMenuFragment extends BaseFragment implements SingleSelection
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.fragment_sidebar_menu, container, false);
-        LinearLayout bookmarkButton = (LinearLayout) rootView.findViewById(R.id.fragment_sidebar_menu_bookmark_view);
+        LinearLayout bookmarkButton = rootView.findViewById(R.id.fragment_sidebar_menu_bookmark_view);
         bookmarkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class SidebarMenuFragment extends BaseFragment implements SingleSelection
      **/
 
     private void setupRecyclerView(View view, Context context) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.fragment_sidebar_menu_recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.fragment_sidebar_menu_recycler_view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);

@@ -188,7 +188,7 @@ public class TravelFinderFragment extends BaseObserverFragment<TravelFinderModel
 
     private void setupDestinationView(View view) {
         mDestinationInputView =
-                (TravelFinderInputLinearLayout) view.findViewById(R.id.travelfinder_input_destination);
+                view.findViewById(R.id.travelfinder_input_destination);
         mDestinationInputView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -223,7 +223,7 @@ public class TravelFinderFragment extends BaseObserverFragment<TravelFinderModel
 
     private void setupAirportView(View view, final FormDataInterface formData) {
         mAirportInputView =
-                (TravelFinderInputLinearLayout) view.findViewById(R.id.travelfinder_input_airport);
+                view.findViewById(R.id.travelfinder_input_airport);
         mAirportInputView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -256,7 +256,7 @@ public class TravelFinderFragment extends BaseObserverFragment<TravelFinderModel
 
     private void setupDepartureDateView(View view, final FormDataInterface formData) {
         TravelFinderInputLinearLayout departureDateInputView =
-                (TravelFinderInputLinearLayout) view.findViewById(R.id.travelfinder_input_departure_date);
+                view.findViewById(R.id.travelfinder_input_departure_date);
         departureDateInputView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -271,7 +271,7 @@ public class TravelFinderFragment extends BaseObserverFragment<TravelFinderModel
 
     private void setupReturnDateView(View view, final FormDataInterface formData) {
         TravelFinderInputLinearLayout returnDateInputView =
-                (TravelFinderInputLinearLayout) view.findViewById(R.id.travelfinder_input_return_date);
+                view.findViewById(R.id.travelfinder_input_return_date);
         returnDateInputView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -310,7 +310,7 @@ public class TravelFinderFragment extends BaseObserverFragment<TravelFinderModel
 
     private void setupTravelDurationView(View view, final FormDataInterface formData) {
         mDurationInputView =
-                (TravelFinderInputLinearLayout) view.findViewById(R.id.travelfinder_input_duration);
+                view.findViewById(R.id.travelfinder_input_duration);
         mDurationInputView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -380,11 +380,11 @@ public class TravelFinderFragment extends BaseObserverFragment<TravelFinderModel
         // Uses the default value of the adult count as the current count. The children shown are
         // the number of entries in the children's default value list.
         int numberOfAdults = travellers.getAdults().getDefaultValue();
-        TextView textAdults = (TextView) mTravellersView.findViewById(R.id.travelfinder_input_content_adults);
+        TextView textAdults = mTravellersView.findViewById(R.id.travelfinder_input_content_adults);
         textAdults.setText(String.valueOf(numberOfAdults));
 
         int numberOfChildren = travellers.getChildren().getDefaultValues().size();
-        TextView textChildren = (TextView) mTravellersView.findViewById(R.id.travelfinder_input_content_children);
+        TextView textChildren = mTravellersView.findViewById(R.id.travelfinder_input_content_children);
         textChildren.setText(String.valueOf(numberOfChildren));
     }
 
@@ -415,7 +415,7 @@ public class TravelFinderFragment extends BaseObserverFragment<TravelFinderModel
             }
         });
 
-        TextView mainTextView = (TextView) additionalSearchCriteriaView.findViewById(R.id.cell_travelfinder_block_text);
+        TextView mainTextView = additionalSearchCriteriaView.findViewById(R.id.cell_travelfinder_block_text);
         mainTextView.setText(R.string.search_criteria_vc_title);
 
         View iconView = additionalSearchCriteriaView.findViewById(R.id.cell_travelfinder_block_icon);
@@ -427,7 +427,7 @@ public class TravelFinderFragment extends BaseObserverFragment<TravelFinderModel
 
         if (numberOfSelectedOptionGroups > 0) {
             TextView detailTextView =
-                    (TextView) additionalSearchCriteriaView.findViewById(R.id.cell_travelfinder_block_detail_text);
+                    additionalSearchCriteriaView.findViewById(R.id.cell_travelfinder_block_detail_text);
             detailTextView.setText(String.valueOf(numberOfSelectedOptionGroups));
         }
     }
@@ -473,13 +473,13 @@ public class TravelFinderFragment extends BaseObserverFragment<TravelFinderModel
             }
         });
 
-        TextView mainTextView = (TextView) travelCategoryView.findViewById(R.id.cell_travelfinder_block_text);
+        TextView mainTextView = travelCategoryView.findViewById(R.id.cell_travelfinder_block_text);
         mainTextView.setText(R.string.trip_type_vc_title);
 
         int numberOfSelectedTripTypes = mTravelFinderModel.getTripTypeSet().size();
 
         if (numberOfSelectedTripTypes > 0) {
-            TextView detailTextView = (TextView) travelCategoryView.findViewById(R.id.cell_travelfinder_block_detail_text);
+            TextView detailTextView = travelCategoryView.findViewById(R.id.cell_travelfinder_block_detail_text);
             detailTextView.setText(String.valueOf(numberOfSelectedTripTypes));
         }
     }

@@ -2,7 +2,6 @@ package meldazo.ltur.com.ltur.ui.adapter.viewholder.map;
 
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.net.URL;
@@ -26,7 +25,7 @@ public class ProductMapListViewHolder extends BaseViewHolder {
     public ProductMapListViewHolder(View itemView) {
         super(itemView);
 
-        ((LinearLayout) itemView.findViewById(R.id.cell_product_map_click_container)).setOnClickListener(new View.OnClickListener() {
+        itemView.findViewById(R.id.cell_product_map_click_container).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mProductMapListAdapterListener != null) {

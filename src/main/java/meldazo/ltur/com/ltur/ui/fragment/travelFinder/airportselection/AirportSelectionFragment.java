@@ -227,7 +227,7 @@ public class AirportSelectionFragment extends BaseObserverFragment<Void>
 
     private void setUpRecyclerView(View view) {
         // Get recyclerView from layout
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.fragment_airport_selection_recycler_view);
+        mRecyclerView = view.findViewById(R.id.fragment_airport_selection_recycler_view);
         // Setup linear layout manager for recycler view
         RecyclerView.LayoutManager mRecyclerViewLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mRecyclerViewLayoutManager);
