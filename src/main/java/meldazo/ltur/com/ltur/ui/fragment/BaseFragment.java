@@ -122,11 +122,11 @@ public abstract class BaseFragment extends Fragment implements HardwareBackActio
      * activity's support FragmentManager as its only constructor argument. Reordering AppState
      * constants changes which workflow is created.
      */
-    protected <T extends WorkflowInterface> T getCurrentWorkflow(FragmentActivity currentActiviity){
+    protected <T extends WorkflowInterface> T getCurrentWorkflow(FragmentActivity currentActivity){
         Class[] constructorArguments = {FragmentManager.class};
 
         int currentAppStateMementoId = BeanManager.createInstanceIfNeededForInterface(AppStateManagerInterface.class).getCurrentWorkflowContextMemento().getAppState().ordinal();
-        return (T) BeanManager.createInstanceForInterface(constructorArguments, currentAppStateMementoId, WorkflowInterface.class, currentActiviity.getSupportFragmentManager());
+        return (T) BeanManager.createInstanceForInterface(constructorArguments, currentAppStateMementoId, WorkflowInterface.class, currentActivity.getSupportFragmentManager());
     }
 
     @Override

@@ -507,12 +507,12 @@ public class FlightListFragment extends BaseObserverFragment<Product> implements
             // An empty or missing page leaves the list and the pagination state untouched. The
             // progress bar is still hidden below, so the spinner never stays visible.
             if (getContext() != null && flowRootProduct != null && !flowRootProduct.getProducts().isEmpty()) {
-                List<Product> paginationProdudctList = flowRootProduct.getProducts();
+                List<Product> paginationProductList = flowRootProduct.getProducts();
 
                 // The raw page, including products without a flight, is appended to mProductList.
                 // Only flight-bearing products become rows.
-                mProductList.addAll(paginationProdudctList);
-                List<FlightListUiItem> flightListUiItems = convertProductListToUiItemList(getContext(), paginationProdudctList);
+                mProductList.addAll(paginationProductList);
+                List<FlightListUiItem> flightListUiItems = convertProductListToUiItemList(getContext(), paginationProductList);
 
                 mFlightListAdapter.appendSearchUiBaseItemList(flightListUiItems);
                 // The count passed on is the number of rows appended, which can be smaller than

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import meldazo.ltur.com.ltur.R;
-import meldazo.ltur.com.ltur.listener.ui.fragment.webview.TermsWevViewFragmentListener;
+import meldazo.ltur.com.ltur.listener.ui.fragment.webview.TermsWebViewFragmentListener;
 
 /**
  * Fragment that is showing the Terms of the App.
  */
 public class TermsWebViewFragment extends WebViewFragment implements View.OnClickListener {
 
-    private TermsWevViewFragmentListener mTermsWevViewFragmentListener;
+    private TermsWebViewFragmentListener mTermsWebViewFragmentListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -33,14 +33,14 @@ public class TermsWebViewFragment extends WebViewFragment implements View.OnClic
     @Override
     public void onClick(View view) {
         // The listener must be set before the button is clicked.
-        mTermsWevViewFragmentListener.onTermsAccepted();
+        mTermsWebViewFragmentListener.onTermsAccepted();
     }
 
     /**
      * The accept click is passed to this listener.
      */
-    public void setTermsWevViewFragmentListener(TermsWevViewFragmentListener listener) {
-        mTermsWevViewFragmentListener = listener;
+    public void setTermsWebViewFragmentListener(TermsWebViewFragmentListener listener) {
+        mTermsWebViewFragmentListener = listener;
     }
 
 }

@@ -277,29 +277,29 @@ public class AdditionalSearchCriteriaFragment extends BaseObserverFragment<Void>
             }
         }
 
-        AdditionalSearchCriteriaSelectionDialogFragment occupationSelectionDialogFragment = new
+        AdditionalSearchCriteriaSelectionDialogFragment selectionDialogFragment = new
                 AdditionalSearchCriteriaSelectionDialogFragment();
 
-        occupationSelectionDialogFragment.setOptionList(optionList);
+        selectionDialogFragment.setOptionList(optionList);
 
         // The current selection is passed in so the dialog can mark it; with no selection for this
         // group none is marked.
         for (OptionGroup optionGroup : mSelectedOptionGroupList) {
             if (itemId == optionGroup.getId()) {
                 // There is always one option
-                occupationSelectionDialogFragment.setSelectedOption(optionGroup.getOptions().get(0));
+                selectionDialogFragment.setSelectedOption(optionGroup.getOptions().get(0));
                 break;
             }
         }
 
-        occupationSelectionDialogFragment.setDialogFragmentListener(this);
-        occupationSelectionDialogFragment.setOptionGroupId(itemId);
-        occupationSelectionDialogFragment.setTitle(baseSelectionUiItem.getSelectionText());
+        selectionDialogFragment.setDialogFragmentListener(this);
+        selectionDialogFragment.setOptionGroupId(itemId);
+        selectionDialogFragment.setTitle(baseSelectionUiItem.getSelectionText());
 
         // A fragment that is not attached has no parent fragment manager to show the dialog on, so
         // the click is only logged.
         if (isAdded()) {
-            occupationSelectionDialogFragment.show(getParentFragmentManager(), occupationSelectionDialogFragment
+            selectionDialogFragment.show(getParentFragmentManager(), selectionDialogFragment
                     .getClass().getName());
         } else {
             LturLogger.error(getClass().getName(), "Click could not be handled since the fragment manager is null.");
