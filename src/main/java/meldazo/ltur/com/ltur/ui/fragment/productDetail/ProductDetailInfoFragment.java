@@ -50,7 +50,8 @@ public class ProductDetailInfoFragment extends BaseObserverFragment<ProductDetai
         mErrorTextView = view.findViewById(R.id.fragment_hotel_detail_info_error_text_view);
         mRecyclerView = view.findViewById(R.id.fragment_hotel_detail_info_recycler_view);
 
-        // If the information is already cached it is rendered at once. Otherwise this fragment
+        // A recreated fragment that got no provider shows the error text. If the information is
+        // already cached it is rendered at once. Otherwise this fragment
         // registers itself as the listener and the list is built later in
         // onSuccessfullyFetchedHotelInformation.
         if (mProductDetailDataProvider == null) {
