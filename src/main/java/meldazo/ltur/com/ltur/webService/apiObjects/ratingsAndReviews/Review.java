@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class Review {
 
@@ -593,21 +594,21 @@ public class Review {
         if (Double.compare(review.mSportRating, mSportRating) != 0) return false;
         if (Double.compare(review.mSportOfferRating, mSportOfferRating) != 0) return false;
         if (mRecommended != review.mRecommended) return false;
-        if (!eq(mReviewId, review.mReviewId)) return false;
-        if (!eq(mTitle, review.mTitle)) return false;
+        if (!Objects.equals(mReviewId, review.mReviewId)) return false;
+        if (!Objects.equals(mTitle, review.mTitle)) return false;
         // The cached category list takes part in equality. Two reviews with the same fields can
         // therefore compare unequal if their lists were built before and after a setter call.
-        if (!eq(mCategoryRatings, review.mCategoryRatings)) return false;
-        if (!eq(mAge, review.mAge)) return false;
-        if (!eq(mFirstName, review.mFirstName)) return false;
-        if (!eq(mReviewDate, review.mReviewDate)) return false;
-        if (!eq(mTravelDate, review.mTravelDate)) return false;
-        if (!eq(mTravelReason, review.mTravelReason)) return false;
-        if (!eq(mTravelDuration, review.mTravelDuration)) return false;
-        if (!eq(mTravelledWith, review.mTravelledWith)) return false;
-        if (!eq(mChildren, review.mChildren)) return false;
-        if (!eq(mLanguage, review.mLanguage)) return false;
-        return eq(mTexts, review.mTexts);
+        if (!Objects.equals(mCategoryRatings, review.mCategoryRatings)) return false;
+        if (!Objects.equals(mAge, review.mAge)) return false;
+        if (!Objects.equals(mFirstName, review.mFirstName)) return false;
+        if (!Objects.equals(mReviewDate, review.mReviewDate)) return false;
+        if (!Objects.equals(mTravelDate, review.mTravelDate)) return false;
+        if (!Objects.equals(mTravelReason, review.mTravelReason)) return false;
+        if (!Objects.equals(mTravelDuration, review.mTravelDuration)) return false;
+        if (!Objects.equals(mTravelledWith, review.mTravelledWith)) return false;
+        if (!Objects.equals(mChildren, review.mChildren)) return false;
+        if (!Objects.equals(mLanguage, review.mLanguage)) return false;
+        return Objects.equals(mTexts, review.mTexts);
 
     }
 
@@ -615,18 +616,18 @@ public class Review {
     public int hashCode() {
         int result;
         long temp;
-        result = hash(mReviewId);
-        result = 31 * result + hash(mTitle);
-        result = 31 * result + hash(mCategoryRatings);
-        result = 31 * result + hash(mAge);
-        result = 31 * result + hash(mFirstName);
-        result = 31 * result + hash(mReviewDate);
-        result = 31 * result + hash(mTravelDate);
-        result = 31 * result + hash(mTravelReason);
-        result = 31 * result + hash(mTravelDuration);
-        result = 31 * result + hash(mTravelledWith);
-        result = 31 * result + hash(mChildren);
-        result = 31 * result + hash(mLanguage);
+        result = Objects.hashCode(mReviewId);
+        result = 31 * result + Objects.hashCode(mTitle);
+        result = 31 * result + Objects.hashCode(mCategoryRatings);
+        result = 31 * result + Objects.hashCode(mAge);
+        result = 31 * result + Objects.hashCode(mFirstName);
+        result = 31 * result + Objects.hashCode(mReviewDate);
+        result = 31 * result + Objects.hashCode(mTravelDate);
+        result = 31 * result + Objects.hashCode(mTravelReason);
+        result = 31 * result + Objects.hashCode(mTravelDuration);
+        result = 31 * result + Objects.hashCode(mTravelledWith);
+        result = 31 * result + Objects.hashCode(mChildren);
+        result = 31 * result + Objects.hashCode(mLanguage);
         // Folds the 64-bit pattern of each double into an int by XOR-ing its high and low halves,
         // following the same scheme as Double.hashCode. Each step multiplies the running result by
         // 31 before adding, so the order of fields changes the hash, and any int overflow simply
@@ -684,15 +685,7 @@ public class Review {
         temp = Double.doubleToLongBits(mSportOfferRating);
         result = 31 * result + (int) (temp ^ (temp >>> 32));
         result = 31 * result + (mRecommended ? 1 : 0);
-        result = 31 * result + hash(mTexts);
+        result = 31 * result + Objects.hashCode(mTexts);
         return result;
-    }
-
-    private static boolean eq(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
-    }
-
-    private static int hash(Object o) {
-        return o == null ? 0 : o.hashCode();
     }
 }
