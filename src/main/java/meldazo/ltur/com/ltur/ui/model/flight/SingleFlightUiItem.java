@@ -62,23 +62,23 @@ public class SingleFlightUiItem extends BaseSingleFlightUiItem {
                     .getQuantityString(R.plurals.flight_stop_count,
                             stopOver,
                             stopOver);
+        }
 
-            // The day-offset text is computed only for flights with stops. Nonstop flights never
-            // get it, even when they cross midnight.
-            Date departureDate =
-                    DateUtil.convertDateString(flightInformation.getDepartureDateTime());
-            Date arrivalDate =
-                    DateUtil.convertDateString(flightInformation.getArrivalDateTime());
+        // The day-offset text is computed for every flight, nonstop ones that cross midnight
+        // included.
+        Date departureDate =
+                DateUtil.convertDateString(flightInformation.getDepartureDateTime());
+        Date arrivalDate =
+                DateUtil.convertDateString(flightInformation.getArrivalDateTime());
 
-            // If either date fails to parse, no day offset is set and getNumberOfDays returns
-            // null.
-            if (null != departureDate && null != arrivalDate) {
-                int days =
-                        DateUtil.numberOfDaysInTimeFrame(departureDate, arrivalDate);
-                if (days > NO_DAYS) {
-                    this.mNumberOfDays =
-                            context.getString(R.string.flight_added_number_of_stops, days);
-                }
+        // If either date fails to parse, no day offset is set and getNumberOfDays returns
+        // null.
+        if (null != departureDate && null != arrivalDate) {
+            int days =
+                    DateUtil.numberOfDaysInTimeFrame(departureDate, arrivalDate);
+            if (days > NO_DAYS) {
+                this.mNumberOfDays =
+                        context.getString(R.string.flight_added_number_of_stops, days);
             }
         }
     }
