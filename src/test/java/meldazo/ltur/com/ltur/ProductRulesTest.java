@@ -61,6 +61,17 @@ public class ProductRulesTest extends AppTest {
         assertEquals("GBP", CurrencyUtil.convertCurrencyIntoDisplayText("GBP"));
     }
 
+    /** A copied offer keeps the code and name of each hotel and room attribute. */
+    @Test
+    public void aCopiedOfferKeepsItsAttributes() {
+        Product offer = GsonParser.objectFromJson("{'hotel':{'attributes':[{'code':'POOL','name':'Pool','iconHref':'pool.png'}],"
+                + "'board':{},'location':{'country':{},'region':{},'city':{}},'room':{'attributes':[{'code':'BALCONY','name':'Balcony'}]}}}", Product.class);
+        Product copy = new Product(offer);
+        assertEquals("POOL", copy.getHotel().getAttributes().get(0).getCode());
+        assertEquals("Pool", copy.getHotel().getAttributes().get(0).getName());
+        assertEquals("Balcony", copy.getHotel().getRoom().getAttributes().get(0).getName());
+    }
+
     @Test
     public void hotelInformationAndWeatherMapping() {
         assertEquals(List.of("Location", "Facility", "Animation", "Sport_without_fee"), HotelInformationMappingUtil.sortedTitles(

@@ -23,8 +23,8 @@ public class AttributeItem extends CodeNameObject{
     //--------------------------------------------------------------------------------------
 
     public AttributeItem(AttributeItem attributeItem) {
-        // super() copies none of the inherited fields, so only the icon link is carried over.
-        super();
+        // The inherited code and name are copied by CodeNameObject's copy constructor.
+        super(attributeItem);
         mIconHref = attributeItem.getIconHref();
     }
 
