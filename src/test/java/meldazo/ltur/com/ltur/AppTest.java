@@ -29,11 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import bean_manager.BeanManager;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +102,27 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the step with the web service out of reach, until a request that it made has failed. */
+    protected static void unreachable(Runnable step) throws IOException {
+        String baseUrl = System.getProperty("ltur.baseUrl");
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        long failed = failedRequests();
+        System.setProperty("ltur.baseUrl", "http://127.0.0.1:" + closedPort);
+        try {
+            step.run();
+            waitFor("the failed request", () -> failedRequests() > failed);
+        } finally {
+            System.setProperty("ltur.baseUrl", baseUrl);
+        }
+    }
+
+    private static long failedRequests() {
+        return ShadowLog.getLogsForTag("VolleyRequest").stream().filter(log -> log.msg.equals("Error in request.")).count();
     }
 
     /** The activity that the given one started, created and resumed. */

@@ -20,6 +20,7 @@ import com.google.gson.reflect.TypeToken;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -96,9 +97,9 @@ public class DestinationListTest extends AppTest {
         assertTrue(texts(main).contains("Casa del Puerto"));
     }
 
-    /** J13: the group map opens a group; the hotel list pages without repeats (also back from an offer), sorts, and its map focuses cards that open offers. */
+    /** J13: the group map opens a group; the hotel list pages without repeats (also back from an offer, and again after a failed page), sorts, and its map focuses cards that open offers. */
     @Test
-    public void hotelListPagesSortsAndMaps() {
+    public void hotelListPagesSortsAndMaps() throws IOException {
         MainActivity main = continueWithoutLogin();
         clickText(main, "Mallorca");
         ProductGroupListFragment mallorca = fragment(main, ProductGroupListFragment.class);
@@ -125,6 +126,9 @@ public class DestinationListTest extends AppTest {
         RecyclerView list = list(hotels);
         NestedScrollView scroll = hotels.getView().findViewById(R.id.destination_list_nested_scroll_view);
         waitFor("the list laid out", () -> list.getHeight() > scroll.getHeight());
+        unreachable(() -> scroll.scrollTo(0, list.getHeight()));
+        assertEquals(20, list.getAdapter().getItemCount());
+        scroll.scrollTo(0, 0);
         scroll.scrollTo(0, list.getHeight());
         waitFor("the second page", () -> list.getAdapter().getItemCount() > 20);
         List<String> titles = titles(list);

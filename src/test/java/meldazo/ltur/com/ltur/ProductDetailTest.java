@@ -23,9 +23,11 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import org.junit.Test;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import meldazo.ltur.com.ltur.ui.activity.MainActivity;
 import meldazo.ltur.com.ltur.ui.dialogfragment.sorting.FlightSortOptionSelectionDialogFragment;
@@ -119,20 +121,25 @@ public class ProductDetailTest extends AppTest {
     }
 
     @Test
-    public void flightButtonListsTheOffersPagedAndSortedAndOpensTheirFlights() {
+    public void flightButtonListsTheOffersPagedAndSortedAndOpensTheirFlights() throws IOException {
         MainActivity main = offer();
         open(main, R.id.fragment_hotel_detail_flight_list_floating_action_button, FlightListFragment.class);
         RecyclerView offers = main.findViewById(R.id.fragment_flight_list_recycler_view);
         assertEquals(20, offers.getAdapter().getItemCount());
-        offers.scrollBy(0, 100000);
+        unreachable(() -> offers.scrollBy(0, 100000));
+        offers.scrollBy(0, -1);
         waitFor("the second page", () -> offers.getAdapter().getItemCount() > 20);
         assertEquals(36, offers.getAdapter().getItemCount());
+        List<String> lateReturn = IntStream.range(0, 36).mapToObj(i -> row(offers, i)).filter(row -> row.contains("22:30")).findFirst().orElseThrow();
+        assertTrue("a nonstop flight landing after midnight: " + lateReturn, lateReturn.contains("+1"));
         List<String> prices = column(offers, -2);
         for (int i = 1; i < prices.size(); i++) {
             assertTrue(prices.toString(), Integer.parseInt(prices.get(i).split(" ")[0]) >= Integer.parseInt(prices.get(i - 1).split(" ")[0]));
         }
 
-        sort(main, R.id.flight_list_menu_sort, FlightSortOptionSelectionDialogFragment.class, R.string.sorting_date_price_asc);
+        unreachable(() -> sort(main, R.id.flight_list_menu_sort, FlightSortOptionSelectionDialogFragment.class, R.string.sorting_date_price_asc));
+        assertEquals(36, offers.getAdapter().getItemCount());
+        offers.scrollBy(0, 100000);
         waitFor("the offers by date", () -> offers.getAdapter().getItemCount() == 20);
         List<String> dates = column(offers, 0);
         assertEquals(dates.toString(), new HashSet<>(dates).size(), runs(dates));

@@ -147,6 +147,14 @@ public class PaginationLoaderLogic extends RecyclerView.OnScrollListener impleme
     }
 
     /**
+     * Should be called if the next page could not be loaded. The loading state is removed, so
+     * the next scroll asks for the same page again.
+     */
+    public void nextPageFailed() {
+        mLoading = false;
+    }
+
+    /**
      * Counts the items that a list already shows as loaded pages, so paging goes on after them.
      */
     public void itemsLoaded(int loadedItemCount) {

@@ -121,7 +121,9 @@ public class ProductListPaginationHandler implements ProductListSortPaginationHa
 
         @Override
         public void onRequestFinishedWithError(BaseRequestHandler flowRequestHandler, LturRequest request, LturResponse response, LturRequestError lturRequestError) {
-            // Not used here
+            // The next scroll asks for the page again. After a failed sort that is the first page
+            // in the new order, which the sorting listener, still set, puts in place of the list.
+            mPaginationLoaderLogic.nextPageFailed();
         }
 
         @Override

@@ -491,8 +491,9 @@ public class FlightListFragment extends BaseObserverFragment<Product> implements
         @Override
         public void onRequestFinishedWithError(BaseRequestHandler baseRequestHandler, LturRequest lturRequest, LturResponse lturResponse, LturRequestError lturRequestError) {
             mProgressBar.setVisibility(View.GONE);
-            mFlowRequestHandlerListener = new FlowRequestHandlerListenerPaginationImpl();
-
+            // The next scroll asks for the page again. After a failed sort that is the first page
+            // in the new order, which the sorting listener, still set, puts in place of the list.
+            mPaginationLoaderLogic.nextPageFailed();
         }
     }
 

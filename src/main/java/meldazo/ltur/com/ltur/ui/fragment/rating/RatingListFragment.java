@@ -447,7 +447,9 @@ public class RatingListFragment extends BaseObserverFragment<Void>
 
         @Override
         public void onRequestFinishedWithError(@NonNull final BaseRequestHandler requestHandler, @NonNull final LturRequest request, @Nullable final LturResponse response, @NonNull final LturRequestError error) {
-
+            // The next scroll asks for the page again. After a failed sort that is the first page
+            // in the new order, which the sorting listener, still set, puts in place of the list.
+            mPaginationLoaderLogic.nextPageFailed();
         }
 
         @Override
