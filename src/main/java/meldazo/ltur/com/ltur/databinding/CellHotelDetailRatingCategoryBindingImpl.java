@@ -26,7 +26,7 @@ public class CellHotelDetailRatingCategoryBindingImpl extends CellHotelDetailRat
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Six binding slots: the root at 0, title 1, description 2, chevron 3, value text 4, and
+        // Six binding slots: the root at 0, title 1, value text 2, chevron 3, description 4, and
         // the included rating bar at 5, matching the casts in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
