@@ -25,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
-import java.net.ServerSocket;
 import java.util.List;
 
 import bean_manager.BeanManager;
@@ -119,18 +118,9 @@ public class BookmarkSettingsTest extends AppTest {
         LogoutActivity login = launch();
         login.findViewById(R.id.continue_without_login).performClick();
         Intent start = waitFor("the main screen to start", () -> shadowOf(login).getNextStartedActivity());
-        String baseUrl = System.getProperty("ltur.baseUrl");
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        OfflineActivity offline;
-        System.setProperty("ltur.baseUrl", "http://127.0.0.1:" + closedPort);
-        try {
-            offline = next(Robolectric.buildActivity(MainActivity.class, start).setup().get(), OfflineActivity.class);
-        } finally {
-            System.setProperty("ltur.baseUrl", baseUrl);
-        }
+        OfflineActivity[] shown = {null};
+        unreachable(() -> shown[0] = next(Robolectric.buildActivity(MainActivity.class, start).setup().get(), OfflineActivity.class));
+        OfflineActivity offline = shown[0];
 
         ConnectivityManager connectivity = offline.getSystemService(ConnectivityManager.class);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
